@@ -1,0 +1,182 @@
+package com.bumptech.glide.load;
+
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+
+import h2.b_2;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.util.List;
+
+import n2.e0_2;
+
+/**
+ * Each public method runs every parser in list order and returns the first answer other than -1 or
+ * UNKNOWN, so a parser placed earlier takes precedence.
+ */
+public abstract class a_2 {
+    private interface g_2 {
+        int a(ImageHeaderParser parser) throws IOException;
+    }
+
+    private interface h_2 {
+        ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException;
+    }
+
+    /**
+     * A null buffer returns -1 without asking any parser.
+     */
+    public static int c(final List<ImageHeaderParser> parsers, final ByteBuffer byteBuffer, final b_2 byteArrayPool) throws IOException {
+        if (byteBuffer == null) {
+            return -1;
+        }
+        return d(parsers, new g_2() {
+            public int a(ImageHeaderParser parser) throws IOException {
+                return parser.b(byteBuffer, byteArrayPool);
+            }
+        });
+    }
+
+    public static int b(final List<ImageHeaderParser> parsers, InputStream is, final b_2 byteArrayPool) throws IOException {
+        if (is == null) {
+            return -1;
+        }
+        // The reset after each parser needs mark support, so a stream without it is wrapped with
+        // the pool first.
+        if (!is.markSupported()) {
+            is = new e0_2(is, byteArrayPool);
+        }
+        final InputStream inputStream = is;
+        // Each parser may read up to 5 MB before the stream is reset.
+        inputStream.mark(5242880);
+        return d(parsers, new g_2() {
+            public int a(ImageHeaderParser parser) throws IOException {
+                try {
+                    return parser.c(inputStream, byteArrayPool);
+                } finally {
+                    // Resetting in finally puts the next parser at the same start position even
+                    // when this one throws.
+                    inputStream.reset();
+                }
+            }
+        });
+    }
+
+    /**
+     * Every parser gets a new stream over the descriptor, closed after its attempt, so no parser
+     * sees bytes another has already consumed.
+     */
+    public static int a(final List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, final b_2 byteArrayPool) throws IOException {
+        return d(parsers, new g_2() {
+            public int a(ImageHeaderParser parser) throws IOException {
+                InputStream stream = null;
+                try {
+                    stream = new e0_2(new FileInputStream(parcelFileDescriptorRewinder.a().getFileDescriptor()), byteArrayPool);
+                    return parser.c(stream, byteArrayPool);
+                } finally {
+                    if (stream != null) {
+                        try {
+                            // A close failure is dropped so it cannot replace the parser's result
+                            // or exception.
+                            stream.close();
+                        } catch (IOException e) {
+                            // Ignored.
+                        }
+                    }
+                    // Rewind the descriptor for the next parser.
+                    parcelFileDescriptorRewinder.a();
+                }
+            }
+        });
+    }
+
+    // Returns the first orientation a parser could determine, or -1.
+    private static int d(List<ImageHeaderParser> parsers, g_2 parser) throws IOException {
+        // An empty list returns -1.
+        int size = parsers.size();
+        for (int i = 0; i < size; i++) {
+            // A parser's IOException stops the loop and reaches the caller; later parsers are not
+            // tried.
+            int orientation = parser.a((ImageHeaderParser) parsers.get(i));
+            if (orientation != -1) {
+                return orientation;
+            }
+        }
+        return -1;
+    }
+
+    /**
+     * A null stream returns UNKNOWN without asking any parser.
+     */
+    public static ImageHeaderParser.ImageType f(final List<ImageHeaderParser> parsers, InputStream is, final b_2 byteArrayPool) throws IOException {
+        if (is == null) {
+            return ImageHeaderParser.ImageType.UNKNOWN;
+        }
+        if (!is.markSupported()) {
+            is = new e0_2(is, byteArrayPool);
+        }
+        final InputStream inputStream = is;
+        // Each parser may read up to 5 MB before the stream is reset.
+        inputStream.mark(5242880);
+        return h(parsers, new h_2() {
+            public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
+                try {
+                    return parser.d(inputStream);
+                } finally {
+                    inputStream.reset();
+                }
+            }
+        });
+    }
+
+    /**
+     * This variant passes no byte array pool to the parsers.
+     */
+    public static ImageHeaderParser.ImageType g(final List<ImageHeaderParser> parsers, final ByteBuffer byteBuffer) throws IOException {
+        if (byteBuffer == null) {
+            return ImageHeaderParser.ImageType.UNKNOWN;
+        }
+        return h(parsers, new h_2() {
+            public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
+                return parser.a(byteBuffer);
+            }
+        });
+    }
+
+    public static ImageHeaderParser.ImageType e(final List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, final b_2 byteArrayPool) throws IOException {
+        return h(parsers, new h_2() {
+            public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
+                InputStream stream = null;
+                try {
+                    stream = new e0_2(new FileInputStream(parcelFileDescriptorRewinder.a().getFileDescriptor()), byteArrayPool);
+                    return parser.d(stream);
+                } finally {
+                    if (stream != null) {
+                        try {
+                            stream.close();
+                        } catch (IOException e) {
+                            // Ignored.
+                        }
+                    }
+                    // Rewind the descriptor for the next parser.
+                    parcelFileDescriptorRewinder.a();
+                }
+            }
+        });
+    }
+
+    // Returns the first type a parser could determine, or UNKNOWN.
+    private static ImageHeaderParser.ImageType h(List<ImageHeaderParser> parsers, h_2 parser) throws IOException {
+        // An empty list returns UNKNOWN.
+        int size = parsers.size();
+        for (int i = 0; i < size; i++) {
+            ImageHeaderParser.ImageType parseType = parser.a((ImageHeaderParser) parsers.get(i));
+            if (parseType != ImageHeaderParser.ImageType.UNKNOWN) {
+                return parseType;
+            }
+        }
+        return ImageHeaderParser.ImageType.UNKNOWN;
+    }
+}

@@ -1,0 +1,42 @@
+package com.game.launcher.app.app.launcher;
+
+import android.app.Application;
+import android.os.Build;
+import android.util.Log;
+import android.webkit.WebView;
+
+import com.game.launcher.app.app.launcher.ads.AppOpenManager;
+import com.google.android.gms.ads.MobileAds;
+
+import t6.l_2;
+
+import v3.b_2;
+
+public final class MyApp extends Application {
+    private static final void onInitializationComplete(b_2 it) {
+        l_2.f(it, "it");
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Secondary processes need their own WebView data directory.
+        if (Build.VERSION.SDK_INT >= 28) {
+            String processName = Application.getProcessName();
+            // The main process is named after the package, so only other processes get a suffix;
+            // setDataDirectorySuffix and getProcessName both need API 28.
+            if (!l_2.a(getPackageName(), processName)) {
+                WebView.setDataDirectorySuffix(processName);
+            }
+        }
+        // Any Exception or Error from ad setup is logged, so onCreate still returns normally.
+        try {
+            MobileAds.a(this, status -> onInitializationComplete(status));
+            new AppOpenManager(this);
+        } catch (Exception e) {
+            Log.d("TAG", "onCreate: due to Extra Multiple Time Open app");
+        } catch (Error e) {
+            Log.d("TAG", "onCreate: due to Extra Multiple Time Open appp");
+        }
+    }
+}

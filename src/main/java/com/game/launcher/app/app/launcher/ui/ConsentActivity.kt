@@ -1,0 +1,66 @@
+package com.game.launcher.app.app.launcher.ui
+
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Build
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import c6.c_2
+import c6.d_2
+import c6.f_2
+import databinding.ActivityConsentBinding
+
+class ConsentActivity : AppCompatActivity() {
+
+    lateinit var consentInformation: c_2
+    lateinit var binding: ActivityConsentBinding
+
+    private fun isNetworkAvailable(context: Context): Boolean {
+        val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        // activeNetwork needs API 23 (M), so older devices use the NetworkInfo path. On newer
+        // devices only Wi-Fi or cellular counts, so ethernet-only returns false.
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            val network = connectivityManager.activeNetwork ?: return false
+            val capabilities = connectivityManager.getNetworkCapabilities(network) ?: return false
+            return capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+                    capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
+        } else {
+            val activeNetworkInfo = connectivityManager.activeNetworkInfo ?: return false
+            return activeNetworkInfo.isConnected
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityConsentBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        // Offline launches skip the consent update entirely but still open LoadingActivity.
+        if (isNetworkAvailable(this)) {
+
+            val params = d_2.a_2().a()
+
+            consentInformation = f_2.a(this)
+            consentInformation.b(
+                this,
+                params,
+                {
+                    // Runs only after the consent update succeeds. The error callback does
+                    // nothing.
+                    f_2.b(this) {
+                        consentInformation.a()
+                    }
+                },
+                {
+                    // Consent update errors are ignored
+                }
+            )
+            // Started right after the update is requested, without waiting for either callback.
+            startActivity(Intent(this, LoadingActivity::class.java))
+        } else {
+            startActivity(Intent(this, LoadingActivity::class.java))
+        }
+    }
+}
