@@ -15,7 +15,7 @@ import ads.AdManager
 import ads.ConnectivityChecker
 import viewmodel.AdViewModel
 import config.AdIds
-import p3.g_2
+import com.google.android.gms.ads.AdRequest
 
 class AboutFragment : Fragment() {
 
@@ -66,8 +66,8 @@ class AboutFragment : Fragment() {
         }
         // The banner and the full-screen ad are requested only when the device is connected.
         if (ConnectivityChecker.isConnected(binding.root.context)) {
-            val adRequest = g_2.a_2().g()
-            binding.adView.b(adRequest)
+            val adRequest = AdRequest.Builder().build()
+            binding.adView.loadAd(adRequest)
             if (ConnectivityChecker.isConnected(context)) { // Check connectivity
                     AdManager.loadAd(context, activity, getString(AdIds.adUnitId))
                 }
@@ -75,8 +75,8 @@ class AboutFragment : Fragment() {
 
     }
     private fun onBackClick(view: View) {
-        // Back only sets adState to 0 through m; this fragment is not popped here.
-        viewModel?.adState?.m(0)
+        // Back only sets currentPage to 0; this fragment is not popped here.
+        viewModel?.currentPage?.value = 0
     }
 
     private fun onShareClick( url:String, view: View) {

@@ -16,7 +16,7 @@ import ads.AdManager
 import ads.ConnectivityChecker
 import viewmodel.AdViewModel
 import config.AdIds
-import p3.g_2
+import com.google.android.gms.ads.AdRequest
 
 class AnimationBackFragment : Fragment() {
 
@@ -62,8 +62,8 @@ class AnimationBackFragment : Fragment() {
     private fun loadAd() {
         context?.let {
             if (ConnectivityChecker.isConnected(requireContext())) {
-                val adRequest = g_2.a_2().g()
-                binding.adView.b(adRequest)
+                val adRequest = AdRequest.Builder().build()
+                binding.adView.loadAd(adRequest)
                 if (ConnectivityChecker.isConnected(context)) { // Check connectivity
                     AdManager.loadAd(context, activity, getString(AdIds.adUnitId))
                 }
@@ -75,7 +75,7 @@ class AnimationBackFragment : Fragment() {
 
     private fun observeViewModel() {
         // Observing with viewLifecycleOwner stops updates once the fragment's view is destroyed.
-        viewModel?.adState?.observe(
+        viewModel?.currentPage?.observe(
             viewLifecycleOwner,
             object : Observer<Int?> {
                 override fun onChanged(position: Int?) {
@@ -87,9 +87,9 @@ class AnimationBackFragment : Fragment() {
                 }
             })
 
-        viewModel?.currentItem?.observe(viewLifecycleOwner) { item ->
+        viewModel?.selectedApp?.observe(viewLifecycleOwner) { item ->
             item?.let {
-                binding.titleText.text = it.title
+                binding.titleText.text = it.name
                 binding.appIcon.setImageDrawable(it.icon)
             }
         }
@@ -99,17 +99,17 @@ class AnimationBackFragment : Fragment() {
         // The 10 s delay matches the progress animation, so the ad or the return follows 100%.
         Handler(Looper.getMainLooper()).postDelayed({
             // With an interstitial loaded, the return waits for the ad's callback; otherwise
-            // adState is reset at once.
-            if (AdManager.interstitialAd != null) {
+            // currentPage is reset at once.
+            if (AdManager.loadedAd != null) {
                 AdManager.showAd(requireActivity()) { navigateBack() }
             } else {
-                viewModel?.adState?.m(0)
+                viewModel?.currentPage?.value = 0
             }
         }, 10000L)
     }
 
     private fun navigateBack() {
-        viewModel?.adState?.m(0)
+        viewModel?.currentPage?.value = 0
     }
 
     private fun animateProgress() {
@@ -127,12 +127,12 @@ class AnimationBackFragment : Fragment() {
         binding.progressText.text = "$progress%"
     }
 
-    override fun B0() {
-        super.B0()
+    override fun onDestroy() {
+        super.onDestroy()
     }
 
-    override fun P0() {
-        super.P0()
+    override fun onResume() {
+        super.onResume()
 
     }
 

@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.game.launcher.app.app.launcher.ui.MainActivity;
@@ -33,13 +33,14 @@ import java.util.List;
 import ads.AdManager;
 import ads.ConnectivityChecker;
 import app.binding.AppSelectBinding;
+import app.callback.SelectableAppCallback;
 import app.list.SelectableAppAdapter;
 import data.AppInfo;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import model.AppItem;
-import res.AdIds;
+import config.AdIds;
 import viewmodel.AdViewModel;
 
 /**
@@ -50,11 +51,11 @@ public final class AppSelectFragment extends Fragment {
     /**
      * The item callback only shows a toast. Selection is read from the adapter's getSelectedItems.
      */
-    private final SelectableAppAdapter adapter = new SelectableAppAdapter(new Function1<AppItem, Unit>() {
+    private final SelectableAppAdapter adapter = new SelectableAppAdapter(new SelectableAppCallback() {
         @Override
         public Unit invoke(AppItem it) {
             Intrinsics.checkNotNullParameter(it, "it");
-            Toast.makeText(AppSelectFragment.this.v(), "New App Icon Set", 0).show();
+            Toast.makeText(AppSelectFragment.this.getContext(), "New App Icon Set", 0).show();
             return Unit.INSTANCE;
         }
     });
@@ -74,7 +75,7 @@ public final class AppSelectFragment extends Fragment {
         if (width == 0.0f) {
             width = screenMetrics.widthPixels;
         }
-        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) (width / Q().getDisplayMetrics().density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) (width / getResources().getDisplayMetrics().density));
         Intrinsics.checkNotNullExpressionValue(adSize, "getCurrentOrientationAnc\u2026AdSize(activity, adWidth)");
         return adSize;
     }
@@ -107,7 +108,7 @@ public final class AppSelectFragment extends Fragment {
         if (activity != null) {
             AdView adView = new AdView(activity);
             this.adview = adView;
-            adView.setAdUnitId(W(AdIds.bannerAdUnitId));
+            adView.setAdUnitId(getString(AdIds.bannerAdUnitId));
             // The size is computed before the view is added. adContainer may report width 0 here,
             // so createAdSize falls back to the screen width.
             AdSize createAdSize = createAdSize(activity);
@@ -141,23 +142,23 @@ public final class AppSelectFragment extends Fragment {
     }
 
     /**
-     * Items are set only if viewModel is present. On the first T0 it is usually still null because
-     * observeAppList runs later. P0 sets the items as well.
+     * Items are set only if viewModel is present. On the first onViewCreated it is usually still
+     * null because observeAppList runs later. onResume sets the items as well.
      */
     private final void setupRecyclerView() {
-        getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(u1()));
+        getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         getBinding().recyclerView.setAdapter(this.adapter);
         AdViewModel adViewModel = this.viewModel;
         if (adViewModel != null) {
-            this.adapter.setItems(adViewModel.getAppList());
+            this.adapter.setItems(adViewModel.getAvailableApps());
         }
     }
 
     /**
-     * The observer ignores updates. Items reach the adapter only through setupRecyclerView and P0.
+     * The observer ignores updates. Items reach the adapter only through setupRecyclerView and onResume.
      */
     private final void observeAppList() {
-        FragmentActivity activity = o();
+        FragmentActivity activity = getActivity();
         MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
         if (mainActivity != null) {
             AdViewModel viewModel = mainActivity.getViewModel();
@@ -169,7 +170,7 @@ public final class AppSelectFragment extends Fragment {
         if (viewModel2 != null) {
             LiveData appListLiveData = viewModel2.getAppListLiveData();
             if (appListLiveData != null) {
-                appListLiveData.g(Z(), new ListObserver(ListConsumer.INSTANCE));
+                appListLiveData.observe(getViewLifecycleOwner(), new ListObserver(ListConsumer.INSTANCE));
             }
         }
     }
@@ -186,26 +187,26 @@ public final class AppSelectFragment extends Fragment {
             List arrayList = new ArrayList();
             for (Object item : selectableAppAdapter.getSelectedItems()) {
                 AppItem appItem = (AppItem) item;
-                arrayList.add(new AppInfo(null, appItem.getLabel(), appItem.getPackageName(), false));
+                arrayList.add(new AppInfo(null, appItem.getName(), appItem.getPackageName(), false));
             }
             AdViewModel adViewModel = appSelectFragment.viewModel;
             if (adViewModel != null) {
                 adViewModel.setSelectedApps(arrayList);
             }
             AdViewModel adViewModel2 = appSelectFragment.viewModel;
-            s_2 bottomSheetBehavior = null;
+            MutableLiveData bottomSheetBehavior = null;
             if (adViewModel2 != null) {
-                bottomSheetBehavior = adViewModel2.getBottomSheetBehavior();
+                bottomSheetBehavior = adViewModel2.getCurrentPage();
             }
             if (bottomSheetBehavior != null) {
                 // Passes 0 here, where IconDetailFragment passes 4.
-                bottomSheetBehavior.m(0);
+                bottomSheetBehavior.setValue(0);
             }
             // The selection is cleared a few seconds later
             new Handler(Looper.getMainLooper()).postDelayed(() -> clearSelection(selectableAppAdapter), 3000L);
             return;
         }
-        Toast.makeText(appSelectFragment.u1(), "Minimum one app should be Select", 0).show();
+        Toast.makeText(appSelectFragment.requireContext(), "Minimum one app should be Select", 0).show();
     }
 
     private static final void clearSelection(SelectableAppAdapter selectableAppAdapter) {
@@ -214,22 +215,22 @@ public final class AppSelectFragment extends Fragment {
     }
 
     /**
-     * Unlike IconDetailFragment's close path, this one throws when viewModel or its bottom sheet
-     * behavior is null.
+     * Unlike IconDetailFragment's close path, this one throws when viewModel or its current
+     * page is null.
      */
     private static final void onResetClick(AppSelectFragment appSelectFragment, View view) {
         Intrinsics.checkNotNullParameter(appSelectFragment, "this$0");
         // A loaded ad is shown first; the selection is reset once it is done
         if (AdManager.loadedAd != null) {
-            AdManager.showAd(appSelectFragment.t1(), () -> resetSelection(appSelectFragment));
+            AdManager.showAd(appSelectFragment.requireActivity(), () -> resetSelection(appSelectFragment));
             return;
         }
         appSelectFragment.adapter.getSelectedItems().clear();
         AdViewModel adViewModel = appSelectFragment.viewModel;
         Intrinsics.checkNotNull(adViewModel);
-        s_2 bottomSheetBehavior = adViewModel.getBottomSheetBehavior();
+        MutableLiveData bottomSheetBehavior = adViewModel.getCurrentPage();
         Intrinsics.checkNotNull(bottomSheetBehavior);
-        bottomSheetBehavior.m(0);
+        bottomSheetBehavior.setValue(0);
     }
 
     /**
@@ -240,43 +241,43 @@ public final class AppSelectFragment extends Fragment {
         appSelectFragment.adapter.getSelectedItems().clear();
         AdViewModel adViewModel = appSelectFragment.viewModel;
         Intrinsics.checkNotNull(adViewModel);
-        s_2 bottomSheetBehavior = adViewModel.getBottomSheetBehavior();
+        MutableLiveData bottomSheetBehavior = adViewModel.getCurrentPage();
         Intrinsics.checkNotNull(bottomSheetBehavior);
-        bottomSheetBehavior.m(0);
+        bottomSheetBehavior.setValue(0);
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void P0() {
+    public void onResume() {
         // Throws if viewModel is still null, so observeAppList must have found it first. An empty
         // app list leaves the adapter's items unchanged.
-        super.P0();
+        super.onResume();
         AdViewModel adViewModel = this.viewModel;
         Intrinsics.checkNotNull(adViewModel);
-        if (adViewModel.getAppList().size() > 0) {
+        if (adViewModel.getAvailableApps().size() > 0) {
             SelectableAppAdapter selectableAppAdapter = this.adapter;
             AdViewModel adViewModel2 = this.viewModel;
             Intrinsics.checkNotNull(adViewModel2);
-            selectableAppAdapter.setItems(adViewModel2.getAppList());
+            selectableAppAdapter.setItems(adViewModel2.getAvailableApps());
         }
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void T0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // setupRecyclerView reads viewModel before observeAppList sets it. Every step here needs
-        // the binding from y0.
+        // the binding from onCreateView.
         setupRecyclerView();
         onDataReady();
         setupClickListeners();
         observeAppList();
         // Both ad loads are skipped when offline.
         if (ConnectivityChecker.isConnected(getBinding().getRoot().getContext())) {
-            loadBannerAd(o());
-            if (ConnectivityChecker.isConnected(v())) {
-                AdManager.loadAd(v(), o(), W(AdIds.fullScreenAdUnitId));
+            loadBannerAd(getActivity());
+            if (ConnectivityChecker.isConnected(getContext())) {
+                AdManager.loadAd(getContext(), getActivity(), getString(AdIds.fullScreenAdUnitId));
             }
         }
-        super.T0(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
     }
 
     /**
@@ -292,7 +293,7 @@ public final class AppSelectFragment extends Fragment {
     }
 
     /**
-     * Empty. T0 calls it between setupRecyclerView and setupClickListeners.
+     * Empty. onViewCreated calls it between setupRecyclerView and setupClickListeners.
      */
     public final void onDataReady() {
     }
@@ -303,9 +304,9 @@ public final class AppSelectFragment extends Fragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public View y0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        AppSelectBinding inflated = AppSelectBinding.inflate(F(), container, false);
+        AppSelectBinding inflated = AppSelectBinding.inflate(getLayoutInflater(), container, false);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(layoutInflater, container, false)");
         setBinding(inflated);
         ConstraintLayout root = getBinding().getRoot();

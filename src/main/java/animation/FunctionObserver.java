@@ -1,39 +1,41 @@
 package animation;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Observer;
 
-import s6.l_2;
+import kotlin.jvm.functions.Function1;
 
-import t6.h_2;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 // Wraps a function so it can be passed to LiveData as an observer.
-final class FunctionObserver implements t_2, h_2 {
-    private final l_2 function;
+final class FunctionObserver implements Observer, FunctionAdapter {
+    private final Function1 function;
 
-    FunctionObserver(l_2 function) {
+    FunctionObserver(Function1 function) {
         this.function = function;
     }
 
     @Override
-    public final void b(Object p0) {
-        this.function.g(p0);
+    public final void onChanged(Object p0) {
+        this.function.invoke(p0);
     }
 
     @Override
-    public final h6.c_2 a() {
+    public final Function getFunctionDelegate() {
         return function;
     }
 
     @Override
     public final boolean equals(Object other) {
-        if ((other instanceof t_2) && (other instanceof h_2)) {
-            return t6.l_2.a(a(), ((h_2) other).a());
+        if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
         }
         return false;
     }
 
     @Override
     public final int hashCode() {
-        return a().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 }

@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.binding.DashboardBinding;
@@ -39,21 +39,21 @@ import config.AdIds;
 import data.AppInfo;
 import model.AppItem;
 
-import h6.q_2;
-import i6.n_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import viewmodel.AdViewModel;
 
-import p3.g_2;
-import p3.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 
 import ui.stats.DeviceStatsKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import s6.l_2;
-import s6.p_2;
+import kotlin.jvm.functions.Function1;
+import app.callback.AppListCallback;
 
 public final class HomeFragment extends Fragment {
     private AdViewModel viewModel;
@@ -65,20 +65,20 @@ public final class HomeFragment extends Fragment {
      * Each adapter action arrives with the tapped item. The view model is null-checked because it
      * is only assigned once the host is a MainActivity.
      */
-    private final AppListAdapter adapter = new AppListAdapter(new p_2() {
+    private final AppListAdapter adapter = new AppListAdapter(new AppListCallback() {
         public final void handle(AppAction callback, AppItem model) {
             switch (callback) {
                 case LAUNHC_APP:
                     // The launch ad is requested only when connected. The app selection and page
                     // change below run either way.
-                    if (ConnectivityChecker.isConnected(HomeFragment.this.u1())) {
-                        AdManager.loadAd(HomeFragment.this.u1(), HomeFragment.this.t1(), HomeFragment.this.W(AdIds.launchAdUnitId));
+                    if (ConnectivityChecker.isConnected(HomeFragment.this.requireContext())) {
+                        AdManager.loadAd(HomeFragment.this.requireContext(), HomeFragment.this.requireActivity(), HomeFragment.this.getString(AdIds.launchAdUnitId));
                     }
                     AdViewModel vm = HomeFragment.this.viewModel;
                     if (vm != null) {
-                        s_2 selection = vm.getSelectedApp();
+                        MutableLiveData selection = vm.getSelectedApp();
                         if (selection != null) {
-                            selection.m(model);
+                            selection.setValue(model);
                         }
                     }
 
@@ -86,9 +86,9 @@ public final class HomeFragment extends Fragment {
                     // selection is in place before the page changes.
                     AdViewModel vm2 = HomeFragment.this.viewModel;
                     if (vm2 != null) {
-                        s_2 state = vm2.getCurrentPage();
+                        MutableLiveData state = vm2.getCurrentPage();
                         if (state != null) {
-                            state.m(2);
+                            state.setValue(2);
                         }
                     }
                     break;
@@ -104,9 +104,9 @@ public final class HomeFragment extends Fragment {
         }
 
         @Override
-        public Object f(Object callback, Object model) {
+        public Object invoke(Object callback, Object model) {
             handle((AppAction) callback, (AppItem) model);
-            return q_2.a;
+            return Unit.INSTANCE;
         }
     });
 
@@ -114,7 +114,7 @@ public final class HomeFragment extends Fragment {
      * Converts the banner width from pixels to dp. For example, 1080 px at density 2.75 gives 392
      * dp, because the cast truncates 392.7.
      */
-    private final h_2 createAdSize(Activity activity) {
+    private final AdSize createAdSize(Activity activity) {
         DisplayMetrics displayMetrics = getDisplayMetrics2(activity);
         float width = binding.linearLayout.getWidth();
 
@@ -124,8 +124,8 @@ public final class HomeFragment extends Fragment {
             width = displayMetrics.widthPixels;
         }
 
-        int adWidth = (int) (width / Q().getDisplayMetrics().density);
-        h_2 targetAdSize = h_2.a(activity, adWidth);
+        int adWidth = (int) (width / getResources().getDisplayMetrics().density);
+        AdSize targetAdSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
 
         return targetAdSize;
     }
@@ -157,17 +157,17 @@ public final class HomeFragment extends Fragment {
     private void setupAds(Activity activity) {
         if (activity != null) {
             adView = new AdView(activity);
-            adView.setAdUnitId(W(AdIds.bannerAdUnitId));
-            h_2 adSize = createAdSize(activity);
+            adView.setAdUnitId(getString(AdIds.bannerAdUnitId));
+            AdSize adSize = createAdSize(activity);
             adView.setAdSize(adSize);
             Bundle extras = new Bundle();
             // Sent as AdMob network extras, asking for a banner that collapses toward the bottom.
             extras.putString("collapsible", "bottom");
-            g_2 adRequest = (new g_2.a_2()).b(AdMobAdapter.class, extras).g();
+            AdRequest adRequest = (new AdRequest.Builder()).addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
 
             // The banner is attached to the container before the request starts.
             binding.linearLayout.addView(adView);
-            adView.b(adRequest);
+            adView.loadAd(adRequest);
         }
     }
 
@@ -177,7 +177,7 @@ public final class HomeFragment extends Fragment {
      */
     private static final void onActionClick(HomeFragment fragment, View view) {
         if (AdManager.loadedAd != null) {
-            AdManager.showAd(fragment.t1(), () -> navigateAfterAd(fragment));
+            AdManager.showAd(fragment.requireActivity(), () -> navigateAfterAd(fragment));
         } else {
             fragment.openSplash(1);
         }
@@ -188,13 +188,13 @@ public final class HomeFragment extends Fragment {
     }
 
     private static final void onNavClick(HomeFragment fragment, View view) {
-        s_2 state = null;
+        MutableLiveData state = null;
         AdViewModel vm = fragment.viewModel;
         if (vm != null) {
             state = vm.getCurrentPage();
         }
         if (state != null) {
-            state.m(6);
+            state.setValue(6);
         }
     }
 
@@ -202,10 +202,10 @@ public final class HomeFragment extends Fragment {
      * The activity is finished after the splash starts, so Back does not return to it.
      */
     private void openSplash(int subject) {
-        Intent intent = new Intent(u1(), SplashActivity.class);
+        Intent intent = new Intent(requireContext(), SplashActivity.class);
         intent.putExtra("subject", subject);
         startActivity(intent);
-        t1().finish();
+        requireActivity().finish();
     }
 
     private void setupClickListeners() {
@@ -224,20 +224,20 @@ public final class HomeFragment extends Fragment {
 
         LiveData homeApps = fragment.viewModel.getHomeApps();
         // For each home app, the available list is filtered with a package-name matcher.
-        for (AppInfo info : (Iterable<AppInfo>) homeApps.e()) {
+        for (AppInfo info : (Iterable<AppInfo>) homeApps.getValue()) {
             Log.d("HomeFragment", "qwe: " + fragment.viewModel.getAvailableApps().size());
-            n_2.p(fragment.viewModel.getAvailableApps(), new ItemMatcher(info));
+            CollectionsKt.removeAll(fragment.viewModel.getAvailableApps(), new ItemMatcher(info));
             Log.d("HomeFragment", "qwee: " + fragment.viewModel.getAvailableApps().size());
         }
 
-        s_2 state = null;
+        MutableLiveData state = null;
         AdViewModel vm = fragment.viewModel;
         if (vm != null) {
             state = vm.getCurrentPage();
         }
         if (state != null) {
             // Page 1 is passed only after the available list has been rebuilt.
-            state.m(1);
+            state.setValue(1);
         }
     }
 
@@ -247,7 +247,7 @@ public final class HomeFragment extends Fragment {
      */
     private void observeApps() {
         MainActivity activity = null;
-        FragmentActivity parent = o();
+        FragmentActivity parent = getActivity();
         if (parent instanceof MainActivity) {
             activity = (MainActivity) parent;
         }
@@ -262,11 +262,11 @@ public final class HomeFragment extends Fragment {
             LiveData data = viewModel.getHomeApps();
             if (data != null) {
 
-                data.g(Z(), new FunctionObserver(new l_2() {
+                data.observe(getViewLifecycleOwner(), new FunctionObserver(new Function1() {
                     @Override
-                    public Object g(Object p1) {
+                    public Object invoke(Object p1) {
                         update((List) p1);
-                        return q_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     // Each emission rebuilds the items from scratch, with one icon lookup per
@@ -275,7 +275,7 @@ public final class HomeFragment extends Fragment {
                         items.clear();
                         HomeFragment homeFragment = HomeFragment.this;
                         for (AppInfo it : list) {
-                            FragmentActivity context = homeFragment.t1();
+                            FragmentActivity context = homeFragment.requireActivity();
                             Drawable drawable = DeviceStatsKt.getAppIcon(context, it.getPackageName());
                             items.add(new AppItem(it.getName(), it.getPackageName(), drawable, false));
                         }
@@ -289,7 +289,7 @@ public final class HomeFragment extends Fragment {
     /**
      * Two apps count as the same when their package names are equal. Names and icons are ignored.
      */
-    static final class ItemMatcher extends t6.m_2 implements l_2 {
+    static final class ItemMatcher extends kotlin.jvm.internal.Lambda implements Function1 {
         final AppInfo info;
 
         ItemMatcher(AppInfo info) {
@@ -298,11 +298,11 @@ public final class HomeFragment extends Fragment {
         }
 
         public final Boolean matches(AppItem it) {
-            return t6.l_2.a(it.getPackageName(), info.getPackageName());
+            return kotlin.jvm.internal.Intrinsics.areEqual(it.getPackageName(), info.getPackageName());
         }
 
         @Override
-        public Object g(Object p1) {
+        public Object invoke(Object p1) {
             return matches((AppItem) p1);
         }
     }
@@ -311,7 +311,7 @@ public final class HomeFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Three columns. The adapter is attached before observing, so the first emission has a
         // target.
-        binding.recyclerView.setLayoutManager(new GridLayoutManager(u1(), 3));
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 3));
         binding.recyclerView.setAdapter(adapter);
         setupClickListeners();
         observeApps();
@@ -331,9 +331,9 @@ public final class HomeFragment extends Fragment {
     }
 
     @Override
-    public void P0() {
+    public void onResume() {
         // Storage, RAM and temperature readouts are refreshed every time this runs.
-        super.P0();
+        super.onResume();
         TextView tvStr = binding.secondText;
         DeviceStatsKt.setStorageText(tvStr);
         CircularProgressBar strBar = binding.secondaryProgress;
@@ -344,14 +344,14 @@ public final class HomeFragment extends Fragment {
         DeviceStatsKt.setRamText(tvRam);
         TextView tvTemperature = binding.thirdText;
         DeviceStatsKt.setTemperatureText(tvTemperature);
-        q_2.a.toString();
+        Unit.INSTANCE.toString();
         CircularProgressBar temperatureBar = binding.tertiaryProgress;
         DeviceStatsKt.setTemperatureProgress(temperatureBar);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        DashboardBinding inflated = DashboardBinding.inflate(F(), container, false);
+        DashboardBinding inflated = DashboardBinding.inflate(getLayoutInflater(), container, false);
         // The binding must be stored before setupAds, because createAdSize reads
         // binding.linearLayout.
         this.binding = inflated;
@@ -360,7 +360,7 @@ public final class HomeFragment extends Fragment {
             onActionClick(this, view);
         });
 
-        setupAds(o());
+        setupAds(getActivity());
 
         binding.sixthImage.setOnClickListener((v) -> {
             onNavClick(this, v);

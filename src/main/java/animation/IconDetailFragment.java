@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.game.launcher.app.app.launcher.ui.MainActivity;
 import com.google.android.gms.ads.AdRequest;
@@ -22,7 +22,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import model.AppItem;
-import res.AdIds;
+import config.AdIds;
 import ui.stats.DeviceStatsKt;
 import viewmodel.AdViewModel;
 
@@ -39,7 +39,7 @@ public final class IconDetailFragment extends Fragment {
      * returns null, any earlier viewModel is kept. Nothing is observed when none is set.
      */
     private final void observeViewModel() {
-        FragmentActivity activity = o();
+        FragmentActivity activity = getActivity();
         MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
         if (mainActivity != null) {
             AdViewModel viewModel = mainActivity.getViewModel();
@@ -51,15 +51,15 @@ public final class IconDetailFragment extends Fragment {
         if (viewModel2 != null) {
             LiveData selectedApp = viewModel2.getSelectedApp();
             if (selectedApp != null) {
-                selectedApp.g(Z(), new LambdaObserver(new Function1<AppItem, Unit>() {
+                selectedApp.observe(getViewLifecycleOwner(), new LambdaObserver(new Function1<AppItem, Unit>() {
                     @Override
                     public Unit invoke(AppItem appItem) {
                         // A null selection is ignored and the previous app's fields stay on
                         // screen.
                         if (appItem != null) {
-                            getBinding().itemTitle.setText(appItem.getLabel());
-                            getBinding().itemSummary.setText(appItem.getPackageName());
-                            getBinding().itemIcon.setImageDrawable(appItem.getIcon());
+                            getBinding().titleText.setText(appItem.getName());
+                            getBinding().bodyText.setText(appItem.getPackageName());
+                            getBinding().iconImage.setImageDrawable(appItem.getIcon());
                         }
                         return Unit.INSTANCE;
                     }
@@ -69,81 +69,81 @@ public final class IconDetailFragment extends Fragment {
     }
 
     /**
-     * Runs after the full-screen ad ends. It does nothing when the view model or its bottom sheet
-     * behavior is null.
+     * Runs after the full-screen ad ends. It does nothing when the view model or its current
+     * page is null.
      */
     private static final void hideBottomSheet(IconDetailFragment iconDetailFragment) {
         Intrinsics.checkNotNullParameter(iconDetailFragment, "this$0");
         AdViewModel adViewModel = iconDetailFragment.viewModel;
-        s_2 bottomSheetBehavior = null;
+        MutableLiveData bottomSheetBehavior = null;
         if (adViewModel != null) {
-            bottomSheetBehavior = adViewModel.getBottomSheetBehavior();
+            bottomSheetBehavior = adViewModel.getCurrentPage();
         }
         if (bottomSheetBehavior != null) {
-            bottomSheetBehavior.m(4);
+            bottomSheetBehavior.setValue(4);
         }
     }
 
     /**
-     * Both paths pass the same 4 to m. Without a loaded ad that happens at once.
+     * Both paths pass the same 4 to setValue. Without a loaded ad that happens at once.
      */
     private static final void onCloseClick(IconDetailFragment iconDetailFragment, View view) {
         Intrinsics.checkNotNullParameter(iconDetailFragment, "this$0");
         // A loaded ad is shown first; the sheet is hidden once it is done
         if (AdManager.loadedAd != null) {
-            AdManager.showAd(iconDetailFragment.t1(), () -> hideBottomSheet(iconDetailFragment));
+            AdManager.showAd(iconDetailFragment.requireActivity(), () -> hideBottomSheet(iconDetailFragment));
             return;
         }
         AdViewModel adViewModel = iconDetailFragment.viewModel;
-        s_2 bottomSheetBehavior = null;
+        MutableLiveData bottomSheetBehavior = null;
         if (adViewModel != null) {
-            bottomSheetBehavior = adViewModel.getBottomSheetBehavior();
+            bottomSheetBehavior = adViewModel.getCurrentPage();
         }
         if (bottomSheetBehavior != null) {
-            bottomSheetBehavior.m(4);
+            bottomSheetBehavior.setValue(4);
         }
     }
 
     /**
      * Requires a view model and a non-null selected app. If either is missing it throws before
-     * anything launches. The selected app's package is launched, then m gets 4 as on close.
+     * anything launches. The selected app's package is launched, then setValue gets 4 as on close.
      */
     private static final void onShareClick(IconDetailFragment iconDetailFragment, View view) {
         Intrinsics.checkNotNullParameter(iconDetailFragment, "this$0");
-        Context context = iconDetailFragment.u1();
+        Context context = iconDetailFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         AdViewModel adViewModel = iconDetailFragment.viewModel;
         Intrinsics.checkNotNull(adViewModel);
-        Object selected = adViewModel.getSelectedApp().e();
+        Object selected = adViewModel.getSelectedApp().getValue();
         Intrinsics.checkNotNull(selected);
         DeviceStatsKt.launchApp(context, ((AppItem) selected).getPackageName());
         AdViewModel adViewModel2 = iconDetailFragment.viewModel;
-        s_2 bottomSheetBehavior = null;
+        MutableLiveData bottomSheetBehavior = null;
         if (adViewModel2 != null) {
-            bottomSheetBehavior = adViewModel2.getBottomSheetBehavior();
+            bottomSheetBehavior = adViewModel2.getCurrentPage();
         }
         if (bottomSheetBehavior != null) {
-            bottomSheetBehavior.m(4);
+            bottomSheetBehavior.setValue(4);
         }
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void T0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         observeViewModel();
-        getBinding().secondItemIcon.setOnClickListener(view1 -> onCloseClick(this, view1));
-        getBinding().itemAction.setOnClickListener(view1 -> onShareClick(this, view1));
-        // Both ad loads are skipped when offline. The second check uses v(), not the root view's
+        getBinding().secondImage.setOnClickListener(view1 -> onCloseClick(this, view1));
+        getBinding().actionButton.setOnClickListener(view1 -> onShareClick(this, view1));
+        // Both ad loads are skipped when offline. The second check uses getContext(), not the root view's
         // context.
         if (ConnectivityChecker.isConnected(getBinding().getRoot().getContext())) {
             AdRequest adRequest = new AdRequest.Builder().build();
             Intrinsics.checkNotNullExpressionValue(adRequest, "Builder().build()");
-            getBinding().adview.loadAd(adRequest);
-            if (ConnectivityChecker.isConnected(v())) {
-                AdManager.loadAd(v(), o(), W(AdIds.fullScreenAdUnitId));
+            getBinding().adView.loadAd(adRequest);
+            if (ConnectivityChecker.isConnected(getContext())) {
+                AdManager.loadAd(getContext(), getActivity(), getString(AdIds.fullScreenAdUnitId));
             }
         }
-        super.T0(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
     }
 
     /**
@@ -164,9 +164,9 @@ public final class IconDetailFragment extends Fragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public View y0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        AdAnimationBinding inflated = AdAnimationBinding.inflate(F(), viewGroup, false);
+        AdAnimationBinding inflated = AdAnimationBinding.inflate(getLayoutInflater(), viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(layoutInflater, container, false)");
         setBinding(inflated);
         ConstraintLayout root = getBinding().getRoot();

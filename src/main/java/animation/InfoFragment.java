@@ -13,8 +13,8 @@ import app.binding.InfoFragmentBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Dialog whose layout comes from InfoFragmentBinding. Its close button is wired in T0, so it needs
- * the binding that y0 has already stored.
+ * Dialog whose layout comes from InfoFragmentBinding. Its close button is wired in onViewCreated,
+ * so it needs the binding that onCreateView has already stored.
  */
 public final class InfoFragment extends DialogFragment {
     public InfoFragmentBinding binding;
@@ -22,15 +22,15 @@ public final class InfoFragment extends DialogFragment {
     // Closes the dialog
     private static final void onBackClick(InfoFragment infoFragment, View view) {
         Intrinsics.checkNotNullParameter(infoFragment, "this$0");
-        infoFragment.T1();
+        infoFragment.dismiss();
     }
 
     @Override // androidx.fragment.app.Fragment
-    public View y0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The binding is stored before its root is returned, so getBinding works from here on. Any
         // earlier call throws.
-        InfoFragmentBinding inflated = InfoFragmentBinding.inflate(F(), container, false);
+        InfoFragmentBinding inflated = InfoFragmentBinding.inflate(getLayoutInflater(), container, false);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(layoutInflater, container, false)");
         setBinding(inflated);
         ConstraintLayout root = getBinding().getRoot();
@@ -39,9 +39,9 @@ public final class InfoFragment extends DialogFragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void T0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.T0(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         getBinding().closeButton.setOnClickListener(view1 -> onBackClick(this, view1));
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.ProgressCardBinding;
 
@@ -28,13 +28,13 @@ public final class StatusFragment extends Fragment {
      * does nothing.
      */
     private static final void onBoostClick(StatusFragment fragment, View view) {
-        s_2 state = null;
+        MutableLiveData state = null;
         AdViewModel vm = fragment.viewModel;
         if (vm != null) {
             state = vm.getCurrentPage();
         }
         if (state != null) {
-            state.m(0);
+            state.setValue(0);
         }
     }
     private void updateRamViews() {
@@ -49,7 +49,7 @@ public final class StatusFragment extends Fragment {
      */
     private void loadViewModel() {
         MainActivity activity = null;
-        FragmentActivity parent = o();
+        FragmentActivity parent = getActivity();
         if (parent instanceof MainActivity) {
             activity = (MainActivity) parent;
         }
@@ -61,9 +61,9 @@ public final class StatusFragment extends Fragment {
         }
     }
     @Override
-    public void P0() {
+    public void onResume() {
         // The RAM text and ring are refreshed every time this runs.
-        super.P0();
+        super.onResume();
         updateRamViews();
     }
 
@@ -88,7 +88,7 @@ public final class StatusFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ProgressCardBinding inflated = ProgressCardBinding.inflate(F(), container, false);
+        ProgressCardBinding inflated = ProgressCardBinding.inflate(getLayoutInflater(), container, false);
         this.binding = inflated;
         ConstraintLayout root = binding.getRoot();
         return (View) root;

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import app.binding.RatingItemBinding;
 
-import app.model.AppItem;
+import model.AppItem;
 
 import app.callback.AppListCallback;
 

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import app.binding.ImageItemBinding;
 
-import app.model.AppItem;
+import model.AppItem;
 
 import app.res.Drawables;
 
@@ -92,7 +92,7 @@ public final class SelectableAppAdapter extends RecyclerView.Adapter {
         public final void bind( final AppItem model, final int position) {
             Context context = SelectableAppHolder.this.binding.getRoot().getContext();
             Glide.with(context).load(model.getIcon()).into(this.binding.secondImage);
-            this.binding.subtitleText.setText(model.getSubtitle());
+            this.binding.subtitleText.setText(model.getPackageName());
             this.binding.titleText.setText(model.getName());
             // Rows are recycled, so both branches must set the checkbox on every bind.
             if (SelectableAppAdapter.this.getSelectedItems().contains(model)) {

@@ -2,7 +2,7 @@ package com.bumptech.glide.load;
 
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 
-import h2.b_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -10,7 +10,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import n2.e0_2;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 /**
  * Each public method runs every parser in list order and returns the first answer other than -1 or
@@ -28,25 +28,25 @@ public abstract class a_2 {
     /**
      * A null buffer returns -1 without asking any parser.
      */
-    public static int c(final List<ImageHeaderParser> parsers, final ByteBuffer byteBuffer, final b_2 byteArrayPool) throws IOException {
+    public static int c(final List<ImageHeaderParser> parsers, final ByteBuffer byteBuffer, final ArrayPool byteArrayPool) throws IOException {
         if (byteBuffer == null) {
             return -1;
         }
         return d(parsers, new g_2() {
             public int a(ImageHeaderParser parser) throws IOException {
-                return parser.b(byteBuffer, byteArrayPool);
+                return parser.getOrientation(byteBuffer, byteArrayPool);
             }
         });
     }
 
-    public static int b(final List<ImageHeaderParser> parsers, InputStream is, final b_2 byteArrayPool) throws IOException {
+    public static int b(final List<ImageHeaderParser> parsers, InputStream is, final ArrayPool byteArrayPool) throws IOException {
         if (is == null) {
             return -1;
         }
         // The reset after each parser needs mark support, so a stream without it is wrapped with
         // the pool first.
         if (!is.markSupported()) {
-            is = new e0_2(is, byteArrayPool);
+            is = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
         final InputStream inputStream = is;
         // Each parser may read up to 5 MB before the stream is reset.
@@ -54,7 +54,7 @@ public abstract class a_2 {
         return d(parsers, new g_2() {
             public int a(ImageHeaderParser parser) throws IOException {
                 try {
-                    return parser.c(inputStream, byteArrayPool);
+                    return parser.getOrientation(inputStream, byteArrayPool);
                 } finally {
                     // Resetting in finally puts the next parser at the same start position even
                     // when this one throws.
@@ -68,13 +68,13 @@ public abstract class a_2 {
      * Every parser gets a new stream over the descriptor, closed after its attempt, so no parser
      * sees bytes another has already consumed.
      */
-    public static int a(final List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, final b_2 byteArrayPool) throws IOException {
+    public static int a(final List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, final ArrayPool byteArrayPool) throws IOException {
         return d(parsers, new g_2() {
             public int a(ImageHeaderParser parser) throws IOException {
                 InputStream stream = null;
                 try {
-                    stream = new e0_2(new FileInputStream(parcelFileDescriptorRewinder.a().getFileDescriptor()), byteArrayPool);
-                    return parser.c(stream, byteArrayPool);
+                    stream = new RecyclableBufferedInputStream(new FileInputStream(parcelFileDescriptorRewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
+                    return parser.getOrientation(stream, byteArrayPool);
                 } finally {
                     if (stream != null) {
                         try {
@@ -86,7 +86,7 @@ public abstract class a_2 {
                         }
                     }
                     // Rewind the descriptor for the next parser.
-                    parcelFileDescriptorRewinder.a();
+                    parcelFileDescriptorRewinder.rewindAndGet();
                 }
             }
         });
@@ -110,12 +110,12 @@ public abstract class a_2 {
     /**
      * A null stream returns UNKNOWN without asking any parser.
      */
-    public static ImageHeaderParser.ImageType f(final List<ImageHeaderParser> parsers, InputStream is, final b_2 byteArrayPool) throws IOException {
+    public static ImageHeaderParser.ImageType f(final List<ImageHeaderParser> parsers, InputStream is, final ArrayPool byteArrayPool) throws IOException {
         if (is == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
         if (!is.markSupported()) {
-            is = new e0_2(is, byteArrayPool);
+            is = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
         final InputStream inputStream = is;
         // Each parser may read up to 5 MB before the stream is reset.
@@ -123,7 +123,7 @@ public abstract class a_2 {
         return h(parsers, new h_2() {
             public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
                 try {
-                    return parser.d(inputStream);
+                    return parser.getType(inputStream);
                 } finally {
                     inputStream.reset();
                 }
@@ -140,18 +140,18 @@ public abstract class a_2 {
         }
         return h(parsers, new h_2() {
             public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
-                return parser.a(byteBuffer);
+                return parser.getType(byteBuffer);
             }
         });
     }
 
-    public static ImageHeaderParser.ImageType e(final List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, final b_2 byteArrayPool) throws IOException {
+    public static ImageHeaderParser.ImageType e(final List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, final ArrayPool byteArrayPool) throws IOException {
         return h(parsers, new h_2() {
             public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
                 InputStream stream = null;
                 try {
-                    stream = new e0_2(new FileInputStream(parcelFileDescriptorRewinder.a().getFileDescriptor()), byteArrayPool);
-                    return parser.d(stream);
+                    stream = new RecyclableBufferedInputStream(new FileInputStream(parcelFileDescriptorRewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
+                    return parser.getType(stream);
                 } finally {
                     if (stream != null) {
                         try {
@@ -161,7 +161,7 @@ public abstract class a_2 {
                         }
                     }
                     // Rewind the descriptor for the next parser.
-                    parcelFileDescriptorRewinder.a();
+                    parcelFileDescriptorRewinder.rewindAndGet();
                 }
             }
         });

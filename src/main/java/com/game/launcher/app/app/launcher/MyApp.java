@@ -8,13 +8,13 @@ import android.webkit.WebView;
 import com.game.launcher.app.app.launcher.ads.AppOpenManager;
 import com.google.android.gms.ads.MobileAds;
 
-import t6.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import v3.b_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
-public final class MyApp extends Application {
-    private static final void onInitializationComplete(b_2 it) {
-        l_2.f(it, "it");
+public class MyApp extends Application {
+    private static final void onInitializationComplete(InitializationStatus it) {
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 
     @Override
@@ -25,13 +25,13 @@ public final class MyApp extends Application {
             String processName = Application.getProcessName();
             // The main process is named after the package, so only other processes get a suffix;
             // setDataDirectorySuffix and getProcessName both need API 28.
-            if (!l_2.a(getPackageName(), processName)) {
+            if (!Intrinsics.areEqual(getPackageName(), processName)) {
                 WebView.setDataDirectorySuffix(processName);
             }
         }
         // Any Exception or Error from ad setup is logged, so onCreate still returns normally.
         try {
-            MobileAds.a(this, status -> onInitializationComplete(status));
+            MobileAds.initialize(this, status -> onInitializationComplete(status));
             new AppOpenManager(this);
         } catch (Exception e) {
             Log.d("TAG", "onCreate: due to Extra Multiple Time Open app");

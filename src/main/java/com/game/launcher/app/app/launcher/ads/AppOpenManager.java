@@ -4,30 +4,29 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import androidx.lifecycle.c_2;
-import androidx.lifecycle.d_2;
-import androidx.lifecycle.n_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.game.launcher.app.app.launcher.MyApp;
 
 import java.util.Date;
 
-import p3.g_2;
-import p3.k_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-import r3.a_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import res.Strings;
 
-import t6.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Holds one app-open ad at a time; g calls showAdIfAvailable, which either shows the held ad or
+ * Holds one app-open ad at a time; onStart calls showAdIfAvailable, which either shows the held ad or
  * starts loading one.
  */
-public final class AppOpenManager implements Application.ActivityLifecycleCallbacks, d_2 {
-    private a_2 appOpenAd;
+public final class AppOpenManager implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
+    private AppOpenAd appOpenAd;
     private final MyApp application;
     private Activity currentActivity;
     private boolean isShowingAd;
@@ -35,30 +34,30 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
 
     private final void showAdIfAvailable() {
         if (!this.isShowingAd && isAdAvailable()) {
-            a_2 ad = this.appOpenAd;
-            l_2.c(ad);
-            // b discards the used ad, clears the showing flag and loads a replacement; e sets the
+            AppOpenAd ad = this.appOpenAd;
+            Intrinsics.checkNotNull(ad);
+            // Dismissal discards the used ad, clears the showing flag and loads a replacement; showing sets the
             // flag, which freezes currentActivity.
-            ad.d(new k_2() {
+            ad.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
-                public void b() {
+                public void onAdDismissedFullScreenContent() {
                     AppOpenManager.this.appOpenAd = null;
                     AppOpenManager.this.isShowingAd = false;
                     AppOpenManager.reloadAd(AppOpenManager.this);
                 }
 
                 @Override
-                public void e() {
+                public void onAdShowedFullScreenContent() {
                     AppOpenManager.this.isShowingAd = true;
                 }
             });
-            a_2 adToShow = this.appOpenAd;
-            l_2.c(adToShow);
+            AppOpenAd adToShow = this.appOpenAd;
+            Intrinsics.checkNotNull(adToShow);
             Activity activity = this.currentActivity;
             // currentActivity is null after any activity is destroyed, until another one starts or
             // resumes.
-            l_2.c(activity);
-            adToShow.e(activity);
+            Intrinsics.checkNotNull(activity);
+            adToShow.show(activity);
             return;
         }
         loadAd();
@@ -71,25 +70,25 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
     private final void loadAd() {
         // A fresh ad is kept; with no ad, or one older than four hours, a new load starts.
         if (!isAdAvailable()) {
-            a_2.a_3 loadCallback = new a_2.a_3() {
+            AppOpenAd.AppOpenAdLoadCallback loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
                 @Override
-                public void b(a_2 ad) {
-                    l_2.f(ad, "appOpenAd");
-                    super.b(ad);
+                public void onAdLoaded(AppOpenAd ad) {
+                    Intrinsics.checkNotNullParameter(ad, "appOpenAd");
+                    super.onAdLoaded(ad);
                     AppOpenManager.this.appOpenAd = ad;
                     // Stored in milliseconds for the age check in isLoadTimeValid.
                     AppOpenManager.this.loadTime = new Date().getTime();
                 }
             };
-            g_2 request = new g_2.a_2().g();
-            l_2.e(request, "Builder().build()");
+            AdRequest request = new AdRequest.Builder().build();
+            Intrinsics.checkNotNullExpressionValue(request, "Builder().build()");
             MyApp myApp = this.application;
             Activity activity = this.currentActivity;
-            l_2.c(activity);
+            Intrinsics.checkNotNull(activity);
             // The load reads its ad unit from the current activity's resources, so currentActivity
             // must be set here as well.
             String string = activity.getString(Strings.app_open_ad_unit);
-            a_2.c(myApp, string, request, loadCallback);
+            AppOpenAd.load(myApp, string, request, loadCallback);
         }
     }
 
@@ -105,61 +104,61 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
     }
 
     @Override
-    public void a(n_2 owner) {
-        c_2.d(this, owner);
+    public void onResume(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onResume(owner);
     }
 
     @Override
-    public void b(n_2 owner) {
-        c_2.b(this, owner);
+    public void onDestroy(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onDestroy(owner);
     }
 
     @Override
-    public void c(n_2 owner) {
-        c_2.a(this, owner);
+    public void onCreate(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onCreate(owner);
     }
 
     @Override
-    public void e(n_2 owner) {
-        c_2.c(this, owner);
+    public void onPause(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onPause(owner);
     }
 
     @Override
-    public void g(n_2 owner) {
-        l_2.f(owner, "owner");
-        c_2.e(this, owner);
+    public void onStart(LifecycleOwner owner) {
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        DefaultLifecycleObserver.super.onStart(owner);
         showAdIfAvailable();
     }
 
     @Override
-    public void h(n_2 owner) {
-        c_2.f(this, owner);
+    public void onStop(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onStop(owner);
     }
 
     public AppOpenManager(MyApp myApp) {
-        l_2.f(myApp, "myApp");
+        Intrinsics.checkNotNullParameter(myApp, "myApp");
         this.application = myApp;
         // Registering here lets currentActivity be tracked from the first activity onward.
         myApp.registerActivityLifecycleCallbacks(this);
-        w_2.m.a().l().a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     public void onActivityCreated(Activity activity, Bundle bundle) {
-        l_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     public void onActivityDestroyed(Activity activity) {
-        l_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Cleared on any destroy, even when a different activity is current.
         this.currentActivity = null;
     }
 
     public void onActivityPaused(Activity activity) {
-        l_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     public void onActivityResumed(Activity activity) {
-        l_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // While an ad is showing, started or resumed activities do not replace the activity kept
         // as currentActivity.
         if (!this.isShowingAd) {
@@ -168,18 +167,18 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
     }
 
     public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        l_2.f(activity, "activity");
-        l_2.f(bundle, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
     }
 
     public void onActivityStarted(Activity activity) {
-        l_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         if (!this.isShowingAd) {
             this.currentActivity = activity;
         }
     }
 
     public void onActivityStopped(Activity activity) {
-        l_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 }

@@ -4,21 +4,21 @@ import android.content.Context;
 
 import dao.AppDao;
 
-import h6.q_2;
+import kotlin.Unit;
 
-import o0.v_2;
-import o0.w_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-import t6.g_2;
-import t6.l_2;
-import t6.s_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * One shared database instance, built on the first getDatabase call.
  */
-public abstract class AppDatabase extends w_2 {
+public abstract class AppDatabase extends RoomDatabase {
     private static volatile AppDatabase INSTANCE;
-    public static final Companion Companion = new Companion((g_2) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
     public abstract AppDao appDao();
 
@@ -26,21 +26,21 @@ public abstract class AppDatabase extends w_2 {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         public final AppDatabase getDatabase(Context context) {
-            l_2.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             if (getInstance() == null) {
-                synchronized (s_2.b(AppDatabase.class)) {
+                synchronized (Reflection.getOrCreateKotlinClass(AppDatabase.class)) {
                     // The application context is used, so the shared instance never keeps an
                     // activity alive.
                     Context applicationContext = context.getApplicationContext();
-                    l_2.e(applicationContext, "context.applicationContext");
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
                     // Opens the database file named "imagetopdf".
-                    setInstance((AppDatabase) v_2.a(applicationContext, AppDatabase.class, "imagetopdf").c().d());
-                    q_2 unit = q_2.a;
+                    setInstance((AppDatabase) Room.databaseBuilder(applicationContext, AppDatabase.class, "imagetopdf").allowMainThreadQueries().build());
+                    Unit unit = Unit.INSTANCE;
                 }
             }
             return getInstance();

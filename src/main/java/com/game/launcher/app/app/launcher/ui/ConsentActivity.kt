@@ -7,10 +7,11 @@ import android.net.NetworkCapabilities
 import android.os.Build
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import c6.c_2
-import c6.d_2
-import c6.f_2
+import com.google.android.ump.ConsentInformation as c_2
+import com.google.android.ump.ConsentRequestParameters as d_2
+import com.google.android.ump.UserMessagingPlatform as f_2
 import databinding.ActivityConsentBinding
+import com.game.launcher.app.app.launcher.ui.SplashActivity as LoadingActivity
 
 class ConsentActivity : AppCompatActivity() {
 
@@ -40,17 +41,17 @@ class ConsentActivity : AppCompatActivity() {
         // Offline launches skip the consent update entirely but still open LoadingActivity.
         if (isNetworkAvailable(this)) {
 
-            val params = d_2.a_2().a()
+            val params = d_2.Builder().build()
 
-            consentInformation = f_2.a(this)
-            consentInformation.b(
+            consentInformation = f_2.getConsentInformation(this)
+            consentInformation.requestConsentInfoUpdate(
                 this,
                 params,
                 {
                     // Runs only after the consent update succeeds. The error callback does
                     // nothing.
-                    f_2.b(this) {
-                        consentInformation.a()
+                    f_2.loadAndShowConsentFormIfRequired(this) {
+                        consentInformation.canRequestAds()
                     }
                 },
                 {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import model.AppItem
-import utils.getAppIcon
+import ui.stats.getAppIcon
 import utils.getInstalledApps
 import viewmodel.AdViewModel
 
@@ -38,7 +38,7 @@ class MainActivity : AppCompatActivity() {
 
         binding.viewPager.adapter = AppPagerAdapter(this)
         binding.viewPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
-        // Swiping is off, so pages change only through pageSelection in observeViewModel, without
+        // Swiping is off, so pages change only through currentPage in observeViewModel, without
         // animation.
         binding.viewPager.isUserInputEnabled = false
         observeViewModel()
@@ -48,8 +48,8 @@ class MainActivity : AppCompatActivity() {
     fun loadInstalledApps() {
         // Scans only when the list is empty, so a ViewModel that survives recreation is not filled
         // twice.
-        if (viewModel.apps.isEmpty()) {
-            // Items are appended to viewModel.apps from an IO thread. The scope is not bound to
+        if (viewModel.allApps.isEmpty()) {
+            // Items are appended to viewModel.allApps from an IO thread. The scope is not bound to
             // this activity's lifecycle.
             CoroutineScope(Dispatchers.IO).launch {
                 getInstalledApps(
@@ -61,7 +61,7 @@ class MainActivity : AppCompatActivity() {
                     // Apps with no icon or a null name are left out of the list.
                     if (icon != null && it.name != null) {
                         val name = it.loadLabel(packageManager).toString()
-                        viewModel.apps.add(AppItem(name, it.packageName, icon, false))
+                        viewModel.allApps.add(AppItem(name, it.packageName, icon, false))
                     }
                 }
                 // Resumes on the main thread once the list is filled
@@ -72,7 +72,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     fun observeViewModel() {
-        viewModel.pageSelection.observe(this) {
+        viewModel.currentPage.observe(this) {
             binding.viewPager.setCurrentItem(it, false)
         }
     }

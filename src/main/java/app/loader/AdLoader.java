@@ -1,0 +1,7 @@
+package app.loader;
+
+/**
+ * The loader a native ad came from (ExtendedAdInfo.getLoader).
+ */
+public interface AdLoader {
+}

@@ -1,0 +1,10 @@
+// Plain stand-in for the Google Mobile Ads SDK's FullScreenContentCallback (no registry serves the real SDK).
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+    public void onAdDismissedFullScreenContent() {
+    }
+
+    public void onAdShowedFullScreenContent() {
+    }
+}
