@@ -16,7 +16,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,11 +26,6 @@ import viewmodel.AdViewModel;
 @RunWith(RobolectricTestRunner.class)
 public class HomeAppsDatabaseTest {
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void openFreshDatabase() {
-        AppDatabase.setInstance(null);
-    }
 
     // Observes the LiveData until it holds `size` rows; returns them as name/package.
     private static List<String> rows(LiveData<List<AppInfo>> data, int size) throws InterruptedException {

@@ -8,14 +8,20 @@ import android.content.pm.ProviderInfo;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.startup.AppInitializer;
 
+import com.game.launcher.app.app.launcher.database.AppDatabase;
+
 import org.robolectric.util.ReflectionHelpers;
+
+import ads.AdManager;
 
 /**
  * The host's part that Robolectric leaves out (it takes "Test" + the manifest's application class by name):
  * Android attaches the manifest's providers before Application.onCreate, and androidx.startup's provider starts
- * ProcessLifecycleOwner. Its statics and AppInitializer's outlive one test in Robolectric's sandbox: reset first.
+ * ProcessLifecycleOwner. Statics outlive one test in Robolectric's sandbox where a new process would start empty:
+ * theirs, AppInitializer's, the view-model factory's (it keeps the first application) and the app's own.
  */
 public class TestMyApp extends MyApp {
     @Override
@@ -27,6 +33,12 @@ public class TestMyApp extends MyApp {
         ReflectionHelpers.setField(process, "mPauseSent", true);
         ReflectionHelpers.setField(process, "mStopSent", true);
         ReflectionHelpers.setField(process, "mRegistry", new LifecycleRegistry(process));
+        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
+        if (AppDatabase.getInstance() != null) {
+            AppDatabase.getInstance().close();
+            AppDatabase.setInstance(null);
+        }
+        AdManager.loadedAd = null;
         try {
             PackageInfo info = getPackageManager().getPackageInfo(getPackageName(),
                     PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA);

@@ -11,7 +11,6 @@ import com.google.android.ump.ConsentInformation as c_2
 import com.google.android.ump.ConsentRequestParameters as d_2
 import com.google.android.ump.UserMessagingPlatform as f_2
 import databinding.ActivityConsentBinding
-import com.game.launcher.app.app.launcher.ui.SplashActivity as LoadingActivity
 
 class ConsentActivity : AppCompatActivity() {
 
@@ -38,7 +37,7 @@ class ConsentActivity : AppCompatActivity() {
         binding = ActivityConsentBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        // Offline launches skip the consent update entirely but still open LoadingActivity.
+        // Offline launches skip the consent update entirely but still open SplashActivity.
         if (isNetworkAvailable(this)) {
 
             val params = d_2.Builder().build()
@@ -59,9 +58,9 @@ class ConsentActivity : AppCompatActivity() {
                 }
             )
             // Started right after the update is requested, without waiting for either callback.
-            startActivity(Intent(this, LoadingActivity::class.java))
+            startActivity(Intent(this, SplashActivity::class.java))
         } else {
-            startActivity(Intent(this, LoadingActivity::class.java))
+            startActivity(Intent(this, SplashActivity::class.java))
         }
     }
 }

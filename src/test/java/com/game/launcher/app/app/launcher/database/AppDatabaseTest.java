@@ -7,7 +7,6 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,11 +15,6 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class AppDatabaseTest {
     private final Context context = RuntimeEnvironment.getApplication();
-
-    @After
-    public void forgetInstance() {
-        AppDatabase.setInstance(null);
-    }
 
     @Test
     public void getDatabaseCreatesAppTableInImagetopdf() {

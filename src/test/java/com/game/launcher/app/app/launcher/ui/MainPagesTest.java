@@ -17,13 +17,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.game.launcher.app.app.launcher.database.AppDatabase;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -65,21 +61,11 @@ public class MainPagesTest {
 
     @Before
     public void setUp() {
-        // Both statics outlive a test in Robolectric: the factory keeps the first test's application
-        // (so its data folder), the database its first instance.
-        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
-        AppDatabase.setInstance(null);
         install(ALPHA, "Alpha");
         install(CALC, "Calculator Pro");
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         vm = activity.getViewModel();
         waitFor(() -> vm.getAllApps().size() == 2);
-    }
-
-    @After
-    public void tearDown() {
-        AppDatabase.getInstance().close();
-        AppDatabase.setInstance(null);
     }
 
     private void install(String pkg, String label) {
