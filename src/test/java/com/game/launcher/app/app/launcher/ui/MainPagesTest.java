@@ -1,6 +1,7 @@
 package com.game.launcher.app.app.launcher.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -9,9 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.Context;
 import android.content.IntentFilter;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -27,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -35,6 +40,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import ads.AdManager;
 import animation.AboutFragment;
 import animation.AnimationBackFragment;
 import animation.AppSelectFragment;
@@ -276,5 +282,38 @@ public class MainPagesTest {
         info.binding.closeButton.performClick();
         idle();
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("showPopup"));
+    }
+
+    /** Online, pages request their ads; a loaded interstitial shows before each follow-up, which waits for its dismissal. */
+    @Test
+    public void onlineLoadedAdShowsBeforeEachFollowUp() {
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+
+        AppSelectFragment pick = show(1);
+        assertNotNull(AdManager.loadedAd);
+        pick.binding.resetButton.performClick();
+        assertEquals(1, page());
+        idle();
+        assertEquals(0, page());
+        assertNull(AdManager.loadedAd);
+
+        vm.getSelectedApp().setValue(new AppItem("Alpha", ALPHA, new ColorDrawable(Color.RED), false));
+        IconDetailFragment detail = show(2);
+        detail.binding.secondImage.performClick();
+        assertEquals(2, page());
+        // The ad closes, page 4 loads the next one, and at the boost's end that one shows before home.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals(0, page());
+        assertNull(AdManager.loadedAd);
+
+        show(6);
+        ((HomeFragment) show(0)).binding.thirdImage.performClick();
+        assertNull(nextStarted());
+        idle();
+        assertEquals(1, nextStarted().getIntExtra("subject", 0));
+        assertTrue(activity.isFinishing());
     }
 }
