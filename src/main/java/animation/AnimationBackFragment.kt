@@ -22,6 +22,7 @@ class AnimationBackFragment : Fragment() {
 
     private lateinit var binding: AnimationBinding
     private var viewModel: AdViewModel? = null
+    private val handler = Handler(Looper.getMainLooper())
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -97,7 +98,7 @@ class AnimationBackFragment : Fragment() {
 
     private fun scheduleBackNavigation() {
         // The 10 s delay matches the progress animation, so the ad or the return follows 100%.
-        Handler(Looper.getMainLooper()).postDelayed({
+        handler.postDelayed({
             // With an interstitial loaded, the return waits for the ad's callback; otherwise
             // currentPage is reset at once.
             if (AdManager.loadedAd != null) {
@@ -128,6 +129,8 @@ class AnimationBackFragment : Fragment() {
     }
 
     override fun onDestroy() {
+        // A return still pending would run on a detached fragment.
+        handler.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
 

@@ -350,6 +350,15 @@ public final class HomeFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        // Each view gets its own banner, so this one's ad is released with its view.
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         DashboardBinding inflated = DashboardBinding.inflate(getLayoutInflater(), container, false);
         // The binding must be stored before setupAds, because createAdSize reads

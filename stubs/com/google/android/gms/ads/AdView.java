@@ -1,5 +1,5 @@
 // Plain stand-in for the Google Mobile Ads SDK's AdView (no registry serves the real SDK): an empty FrameLayout
-// that can be declared in layouts and accepts an ad unit, a size and requests.
+// that can be declared in layouts and accepts an ad unit, a size, requests and destroy.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -22,5 +22,8 @@ public class AdView extends FrameLayout {
     }
 
     public void loadAd(AdRequest adRequest) {
+    }
+
+    public void destroy() {
     }
 }

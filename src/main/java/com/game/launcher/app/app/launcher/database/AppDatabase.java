@@ -38,8 +38,11 @@ public abstract class AppDatabase extends RoomDatabase {
                     // activity alive.
                     Context applicationContext = context.getApplicationContext();
                     Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
-                    // Opens the database file named "imagetopdf".
-                    setInstance((AppDatabase) Room.databaseBuilder(applicationContext, AppDatabase.class, "imagetopdf").allowMainThreadQueries().build());
+                    // Opens the database file named "imagetopdf", unless a caller that held the
+                    // lock first already has.
+                    if (getInstance() == null) {
+                        setInstance((AppDatabase) Room.databaseBuilder(applicationContext, AppDatabase.class, "imagetopdf").allowMainThreadQueries().build());
+                    }
                     Unit unit = Unit.INSTANCE;
                 }
             }

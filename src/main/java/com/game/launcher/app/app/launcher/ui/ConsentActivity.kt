@@ -47,18 +47,18 @@ class ConsentActivity : AppCompatActivity() {
                 this,
                 params,
                 {
-                    // Runs only after the consent update succeeds. The error callback does
-                    // nothing.
+                    // Runs only after the consent update succeeds; SplashActivity opens once the
+                    // form is dismissed or not needed.
                     f_2.loadAndShowConsentFormIfRequired(this) {
                         consentInformation.canRequestAds()
+                        startActivity(Intent(this, SplashActivity::class.java))
                     }
                 },
                 {
-                    // Consent update errors are ignored
+                    // A failed consent update still opens SplashActivity.
+                    startActivity(Intent(this, SplashActivity::class.java))
                 }
             )
-            // Started right after the update is requested, without waiting for either callback.
-            startActivity(Intent(this, SplashActivity::class.java))
         } else {
             startActivity(Intent(this, SplashActivity::class.java))
         }

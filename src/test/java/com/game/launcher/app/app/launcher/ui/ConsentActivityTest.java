@@ -3,6 +3,7 @@ package com.game.launcher.app.app.launcher.ui;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,7 +26,7 @@ public class ConsentActivityTest {
     private final ConnectivityManager connectivity = (ConnectivityManager)
             RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
 
-    /** Online: the splash opens at once; the consent update, then the form, gather consent afterwards. */
+    /** Online: the consent update, then the form, gather consent; only then does the splash open. */
     @Test
     public void onlineAsksConsentAndOpensSplash() {
         NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
@@ -33,10 +34,11 @@ public class ConsentActivityTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
 
         ConsentActivity activity = Robolectric.buildActivity(ConsentActivity.class).create().get();
-        assertOpenedSplash(activity);
+        assertNull(shadowOf(activity).peekNextStartedActivity());
         assertFalse(activity.getConsentInformation().canRequestAds());
         shadowOf(getMainLooper()).idle();
         assertTrue(activity.getConsentInformation().canRequestAds());
+        assertOpenedSplash(activity);
     }
 
     @Test

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
@@ -62,6 +63,7 @@ public class MainPagesTest {
     private static final String ALPHA = "com.test.alpha";
     private static final String CALC = "com.test.calculator";
     private final Application app = RuntimeEnvironment.getApplication();
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private AdViewModel vm;
 
@@ -69,7 +71,8 @@ public class MainPagesTest {
     public void setUp() {
         install(ALPHA, "Alpha");
         install(CALC, "Calculator Pro");
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         vm = activity.getViewModel();
         waitFor(() -> vm.getAllApps().size() == 2);
     }
@@ -126,6 +129,13 @@ public class MainPagesTest {
             rows.add(new AppInfo(null, pkg.equals(ALPHA) ? "Alpha" : "Calculator Pro", pkg, false));
         }
         vm.setSelectedApps(rows);
+    }
+
+    private void goOnline() {
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
     }
 
     private Intent nextStarted() {
@@ -235,6 +245,22 @@ public class MainPagesTest {
         assertEquals(0, page());
     }
 
+    /** A boost left before its 10 s end, with an interstitial loaded, drops its pending ad and return. */
+    @Test
+    public void boostLeftEarlyDropsItsReturn() {
+        goOnline();
+        vm.getCurrentPage().setValue(4);
+        // Task by task, as an idle here would run the whole boost: the page's frame, then its ad load.
+        for (int i = 0; i < 10 && AdManager.loadedAd == null; i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertNotNull(AdManager.loadedAd);
+        assertEquals(4, page());
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertNotNull(AdManager.loadedAd);
+    }
+
     @Test
     public void statusShowsRamAndBoostGoesHome() {
         StatusFragment status = show(3);
@@ -287,11 +313,7 @@ public class MainPagesTest {
     /** Online, pages request their ads; a loaded interstitial shows before each follow-up, which waits for its dismissal. */
     @Test
     public void onlineLoadedAdShowsBeforeEachFollowUp() {
-        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
-
+        goOnline();
         AppSelectFragment pick = show(1);
         assertNotNull(AdManager.loadedAd);
         pick.binding.resetButton.performClick();
