@@ -4,15 +4,13 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
-import mainthread.c_2
-import mainthread.d_2
 
 object MainDispatcher {
     /**
      * Any failure while building the handler leaves the dispatcher null instead of failing the
      * object's initialization.
      */
-    val mainDispatcher: d_2? = runCatching { c_2(Looper.getMainLooper().createHandler(true)) }.getOrNull()
+    val mainDispatcher: HandlerDispatcher? = runCatching { HandlerContext(Looper.getMainLooper().createHandler(true)) }.getOrNull()
 
     @Volatile
     private var choreographer: Choreographer? = null

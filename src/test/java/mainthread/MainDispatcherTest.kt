@@ -3,7 +3,7 @@ package mainthread
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
-import c7.y_2
+import c7.CoroutineDispatcher
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit.SECONDS
@@ -23,9 +23,9 @@ class MainDispatcherTest {
     private val main = Looper.getMainLooper()
 
     @Test
-    fun coroutineResumesOnTheMainLooperThroughK0() {
+    fun coroutineResumesOnTheMainLooperThroughDispatch() {
         val dispatcher = MainDispatcher.mainDispatcher!!
-        assertTrue(dispatcher.l0(EmptyCoroutineContext))
+        assertTrue(dispatcher.isDispatchNeeded(EmptyCoroutineContext))
         var ranOn: Looper? = null
         suspend { Looper.myLooper() }.startCoroutine(Continuation(dispatcher) { ranOn = it.getOrThrow() })
         assertNull(ranOn)
@@ -34,10 +34,10 @@ class MainDispatcherTest {
     }
 
     @Test
-    fun resumesInPlaceWhenL0SaysNoDispatch() {
-        val inPlace = object : y_2() {
-            override fun k0(context: CoroutineContext, task: Runnable) = fail()
-            override fun l0(context: CoroutineContext) = false
+    fun resumesInPlaceWhenNoDispatchIsNeeded() {
+        val inPlace = object : CoroutineDispatcher() {
+            override fun dispatch(context: CoroutineContext, task: Runnable) = fail()
+            override fun isDispatchNeeded(context: CoroutineContext) = false
         }
         var done = false
         suspend { }.startCoroutine(Continuation(inPlace) { done = true })
@@ -45,17 +45,17 @@ class MainDispatcherTest {
     }
 
     @Test
-    fun m0RunsAtMostNTasksAtOnce() {
+    fun limitedParallelismRunsAtMostNTasksAtOnce() {
         val pool = Executors.newFixedThreadPool(4)
-        val limited = object : y_2() {
-            override fun k0(context: CoroutineContext, task: Runnable) = pool.execute(task)
-        }.m0(2)
+        val limited = object : CoroutineDispatcher() {
+            override fun dispatch(context: CoroutineContext, task: Runnable) = pool.execute(task)
+        }.limitedParallelism(2)
         val active = AtomicInteger()
         val most = AtomicInteger()
         val two = CountDownLatch(2)
         val done = CountDownLatch(6)
         repeat(6) {
-            limited.k0(EmptyCoroutineContext, Runnable {
+            limited.dispatch(EmptyCoroutineContext, Runnable {
                 most.accumulateAndGet(active.incrementAndGet(), ::maxOf)
                 two.countDown()
                 two.await(5, SECONDS)
@@ -69,8 +69,8 @@ class MainDispatcherTest {
     }
 
     @Test(expected = IllegalArgumentException::class)
-    fun m0RefusesZero() {
-        MainDispatcher.mainDispatcher!!.m0(0)
+    fun limitedParallelismRefusesZero() {
+        MainDispatcher.mainDispatcher!!.limitedParallelism(0)
     }
 
     @Test

@@ -6,8 +6,8 @@ import kotlin.coroutines.CoroutineContext
 /**
  * Posts every task to its handler, so tasks run on the handler's looper.
  */
-public class c_2(private val handler: Handler) : d_2() {
-    override fun k0(context: CoroutineContext, task: Runnable) {
+public class HandlerContext(private val handler: Handler) : HandlerDispatcher() {
+    override fun dispatch(context: CoroutineContext, task: Runnable) {
         handler.post(task)
     }
 }

@@ -1,23 +1,26 @@
 package e7
 
-import c7.y_2
+import c7.CoroutineDispatcher
 import kotlin.coroutines.CoroutineContext
 
 /**
- * Runs its tasks on another y_2, at most parallelism at once: the rest wait in a queue that the
- * running workers drain.
+ * Runs its tasks on another CoroutineDispatcher, at most parallelism at once: the rest wait in a
+ * queue that the running workers drain.
  */
-public class l_2(private val dispatcher: y_2, private val parallelism: Int) : y_2() {
+public class LimitedDispatcher(
+    private val dispatcher: CoroutineDispatcher,
+    private val parallelism: Int
+) : CoroutineDispatcher() {
     private val queue = ArrayDeque<Runnable>()
     private var running = 0
 
-    override fun k0(context: CoroutineContext, task: Runnable) {
+    override fun dispatch(context: CoroutineContext, task: Runnable) {
         synchronized(queue) {
             queue.addLast(task)
             if (running >= parallelism) return
             running++
         }
-        dispatcher.k0(context, Runnable { drain() })
+        dispatcher.dispatch(context, Runnable { drain() })
     }
 
     // A worker runs queued tasks until none is left, then frees its place.
