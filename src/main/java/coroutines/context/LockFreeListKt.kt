@@ -2,16 +2,14 @@
 
 package coroutines.context
 
-import coroutines.context.a0_2
-import coroutines.context.x_2
 import kotlinx.coroutines.internal.LockFreeLinkedListNode
 
-private val CONDITION_FALSE: Any = a0_2("CONDITION_FALSE")
+private val CONDITION_FALSE: Any = Symbol("CONDITION_FALSE")
 
 
 public val conditionFalse: Any get() = CONDITION_FALSE
 
 public fun Any?.asListNode() = when(this) {
-    is x_2 -> a ?: this
+    is Removed -> ref ?: this
     else -> this
 } as LockFreeLinkedListNode

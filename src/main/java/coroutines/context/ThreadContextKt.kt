@@ -1,15 +1,14 @@
 package coroutines.context
 
-import coroutines.context.a0_2
 import kotlinx.coroutines.ThreadContextElement
 import kotlin.coroutines.CoroutineContext
 
 private val countFn = CountElements::countElements
-internal val emptyMarker = a0_2("NO_THREAD_ELEMENTS")
+internal val emptyMarker = Symbol("NO_THREAD_ELEMENTS")
 private val findElementFn = FindThreadElement::findThreadElement
 private val updateStateFn = UpdateThreadState::updateThreadState
 
-public fun CoroutineContext.updateThreadContext(oldState: Any?) {
+public fun CoroutineContext.restoreThreadContext(oldState: Any?) {
     // This marker means no thread context elements were updated, so nothing is restored.
     if (oldState === emptyMarker) return
     if (oldState is ThreadState) oldState.restore(this)
@@ -24,14 +23,14 @@ public fun CoroutineContext.updateThreadContext(oldState: Any?) {
 /**
  * Folding from 0 gives 0 for none, the element itself for one, or a count for two or more.
  */
-public fun CoroutineContext.getThreadState(): Any =
+public fun CoroutineContext.threadContextElements(): Any =
     fold(0, countFn)!!
 
-public fun CoroutineContext.restoreThreadState(oldState: Any?): Any? = (oldState ?: getThreadState()).run {
+public fun CoroutineContext.updateThreadContext(countOrElement: Any?): Any? = (countOrElement ?: threadContextElements()).run {
     // For a count, each element is updated in turn and its old value stored in a ThreadState.
     if (this == 0) emptyMarker
     else when(this) {
-        is Int -> fold(ThreadState(this@restoreThreadState, this),updateStateFn)
-        else -> (this as ThreadContextElement<Any?>).updateThreadContext(this@restoreThreadState)
+        is Int -> fold(ThreadState(this@updateThreadContext, this),updateStateFn)
+        else -> (this as ThreadContextElement<Any?>).updateThreadContext(this@updateThreadContext)
     }
 }

@@ -23,19 +23,19 @@ class ThreadContextTest {
     @Test
     fun twoElementsAreUpdatedThenRestoredLastFirst() {
         val context = Element("a") + Element("b")
-        assertEquals(2, context.getThreadState())
-        val old = context.restoreThreadState(null)
+        assertEquals(2, context.threadContextElements())
+        val old = context.updateThreadContext(null)
         assertEquals(listOf("update a", "update b"), log)
-        context.updateThreadContext(old)
+        context.restoreThreadContext(old)
         assertEquals(listOf("update a", "update b", "restore old b", "restore old a"), log)
     }
 
     @Test
     fun withoutElementsTheEmptyMarkerRestoresNothing() {
         val context = CoroutineName("none")
-        val old = context.restoreThreadState(null)
+        val old = context.updateThreadContext(null)
         assertEquals("NO_THREAD_ELEMENTS", old.toString())
-        context.updateThreadContext(old)
+        context.restoreThreadContext(old)
         assertEquals(listOf<String>(), log)
     }
 
@@ -43,8 +43,8 @@ class ThreadContextTest {
     fun oneElementCarriesTheState() {
         val element = Element("a")
         val context: CoroutineContext = element
-        assertSame(element, context.getThreadState())
-        context.updateThreadContext(context.restoreThreadState(null))
+        assertSame(element, context.threadContextElements())
+        context.restoreThreadContext(context.updateThreadContext(null))
         assertEquals(listOf("update a", "restore old a"), log)
     }
 
@@ -52,7 +52,7 @@ class ThreadContextTest {
     @Test
     fun asListNodeUnwrapsARemovedMarker() {
         val node = LockFreeLinkedListNode()
-        assertSame(node, x_2(node).asListNode())
+        assertSame(node, Removed(node).asListNode())
         assertSame(node, node.asListNode())
     }
 }

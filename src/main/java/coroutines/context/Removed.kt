@@ -6,6 +6,6 @@ import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.internal.LockFreeLinkedListNode
 
 /**
- * Stands in the list for a removed node; a is that node.
+ * Stands in the list for a removed node; ref is that node.
  */
-public class x_2(@JvmField val a: LockFreeLinkedListNode)
+public class Removed(@JvmField val ref: LockFreeLinkedListNode)

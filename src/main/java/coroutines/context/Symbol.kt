@@ -3,6 +3,6 @@ package coroutines.context
 /**
  * A marker object told apart by identity; toString gives its name.
  */
-public class a0_2(private val name: String) {
+public class Symbol(private val name: String) {
     override fun toString(): String = name
 }
