@@ -7,14 +7,14 @@ import android.net.NetworkCapabilities
 import android.os.Build
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import com.google.android.ump.ConsentInformation as c_2
-import com.google.android.ump.ConsentRequestParameters as d_2
-import com.google.android.ump.UserMessagingPlatform as f_2
+import com.google.android.ump.ConsentInformation
+import com.google.android.ump.ConsentRequestParameters
+import com.google.android.ump.UserMessagingPlatform
 import databinding.ActivityConsentBinding
 
 class ConsentActivity : AppCompatActivity() {
 
-    lateinit var consentInformation: c_2
+    lateinit var consentInformation: ConsentInformation
     lateinit var binding: ActivityConsentBinding
 
     private fun isNetworkAvailable(context: Context): Boolean {
@@ -40,16 +40,16 @@ class ConsentActivity : AppCompatActivity() {
         // Offline launches skip the consent update entirely but still open SplashActivity.
         if (isNetworkAvailable(this)) {
 
-            val params = d_2.Builder().build()
+            val params = ConsentRequestParameters.Builder().build()
 
-            consentInformation = f_2.getConsentInformation(this)
+            consentInformation = UserMessagingPlatform.getConsentInformation(this)
             consentInformation.requestConsentInfoUpdate(
                 this,
                 params,
                 {
                     // Runs only after the consent update succeeds; SplashActivity opens once the
                     // form is dismissed or not needed.
-                    f_2.loadAndShowConsentFormIfRequired(this) {
+                    UserMessagingPlatform.loadAndShowConsentFormIfRequired(this) {
                         consentInformation.canRequestAds()
                         startActivity(Intent(this, SplashActivity::class.java))
                     }
