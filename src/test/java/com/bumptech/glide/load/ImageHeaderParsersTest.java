@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class HeaderParsersTest {
+public class ImageHeaderParsersTest {
     private final ArrayPool pool = new LruArrayPool();
     private final byte[] bytes = {(byte) 0xFF, (byte) 0xD8, 7};
     private final List<Integer> firstBytes = new ArrayList<>();
@@ -72,19 +72,19 @@ public class HeaderParsersTest {
     @Test
     public void glidesParserNamesTheTypeAfterAnUnknown() throws Exception {
         List<ImageHeaderParser> parsers = Arrays.asList(new Fake(-1, ImageType.UNKNOWN), new DefaultImageHeaderParser());
-        assertEquals(ImageType.JPEG, a_2.g(parsers, ByteBuffer.wrap(bytes)));
+        assertEquals(ImageType.JPEG, ImageHeaderParsers.getType(parsers, ByteBuffer.wrap(bytes)));
     }
 
     @Test
     public void bufferGivesTheFirstKnownOrientation() throws Exception {
-        assertEquals(6, a_2.c(parsers(), ByteBuffer.wrap(bytes), pool));
+        assertEquals(6, ImageHeaderParsers.getOrientation(parsers(), ByteBuffer.wrap(bytes), pool));
     }
 
     @Test
     public void everyParserReadsAStreamFromItsStart() throws Exception {
-        // A PushbackInputStream has no mark, so a_2 wraps it first.
-        assertEquals(6, a_2.b(parsers(), new PushbackInputStream(new ByteArrayInputStream(bytes)), pool));
-        assertEquals(ImageType.GIF, a_2.f(parsers(), new PushbackInputStream(new ByteArrayInputStream(bytes)), pool));
+        // A PushbackInputStream has no mark, so ImageHeaderParsers wraps it first.
+        assertEquals(6, ImageHeaderParsers.getOrientation(parsers(), new PushbackInputStream(new ByteArrayInputStream(bytes)), pool));
+        assertEquals(ImageType.GIF, ImageHeaderParsers.getType(parsers(), new PushbackInputStream(new ByteArrayInputStream(bytes)), pool));
         assertEquals(Arrays.asList(0xFF, 0xFF, 0xFF, 0xFF), firstBytes);
     }
 
@@ -100,16 +100,16 @@ public class HeaderParsersTest {
     @Test
     public void aDescriptorIsReadThroughItsRewinder() throws Exception {
         List<ImageHeaderParser> gif = Arrays.<ImageHeaderParser>asList(new Fake(6, ImageType.GIF));
-        assertEquals(6, a_2.a(gif, descriptor(), pool));
-        assertEquals(ImageType.GIF, a_2.e(gif, descriptor(), pool));
+        assertEquals(6, ImageHeaderParsers.getOrientation(gif, descriptor(), pool));
+        assertEquals(ImageType.GIF, ImageHeaderParsers.getType(gif, descriptor(), pool));
         assertEquals(Arrays.asList(0xFF, 0xFF), firstBytes);
     }
 
     @Test
     public void nullInputAsksNoParser() throws Exception {
-        assertEquals(-1, a_2.c(parsers(), null, pool));
-        assertEquals(-1, a_2.b(parsers(), null, pool));
-        assertEquals(ImageType.UNKNOWN, a_2.f(parsers(), null, pool));
-        assertEquals(ImageType.UNKNOWN, a_2.g(parsers(), null));
+        assertEquals(-1, ImageHeaderParsers.getOrientation(parsers(), (ByteBuffer) null, pool));
+        assertEquals(-1, ImageHeaderParsers.getOrientation(parsers(), (InputStream) null, pool));
+        assertEquals(ImageType.UNKNOWN, ImageHeaderParsers.getType(parsers(), (InputStream) null, pool));
+        assertEquals(ImageType.UNKNOWN, ImageHeaderParsers.getType(parsers(), null));
     }
 }

@@ -16,30 +16,30 @@ import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
  * Each public method runs every parser in list order and returns the first answer other than -1 or
  * UNKNOWN, so a parser placed earlier takes precedence.
  */
-public abstract class a_2 {
-    private interface g_2 {
-        int a(ImageHeaderParser parser) throws IOException;
+public abstract class ImageHeaderParsers {
+    private interface OrientationReader {
+        int read(ImageHeaderParser parser) throws IOException;
     }
 
-    private interface h_2 {
-        ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException;
+    private interface TypeReader {
+        ImageHeaderParser.ImageType read(ImageHeaderParser parser) throws IOException;
     }
 
     /**
      * A null buffer returns -1 without asking any parser.
      */
-    public static int c(final List<ImageHeaderParser> parsers, final ByteBuffer byteBuffer, final ArrayPool byteArrayPool) throws IOException {
+    public static int getOrientation(final List<ImageHeaderParser> parsers, final ByteBuffer byteBuffer, final ArrayPool byteArrayPool) throws IOException {
         if (byteBuffer == null) {
             return -1;
         }
-        return d(parsers, new g_2() {
-            public int a(ImageHeaderParser parser) throws IOException {
+        return firstOrientation(parsers, new OrientationReader() {
+            public int read(ImageHeaderParser parser) throws IOException {
                 return parser.getOrientation(byteBuffer, byteArrayPool);
             }
         });
     }
 
-    public static int b(final List<ImageHeaderParser> parsers, InputStream is, final ArrayPool byteArrayPool) throws IOException {
+    public static int getOrientation(final List<ImageHeaderParser> parsers, InputStream is, final ArrayPool byteArrayPool) throws IOException {
         if (is == null) {
             return -1;
         }
@@ -51,8 +51,8 @@ public abstract class a_2 {
         final InputStream inputStream = is;
         // Each parser may read up to 5 MB before the stream is reset.
         inputStream.mark(5242880);
-        return d(parsers, new g_2() {
-            public int a(ImageHeaderParser parser) throws IOException {
+        return firstOrientation(parsers, new OrientationReader() {
+            public int read(ImageHeaderParser parser) throws IOException {
                 try {
                     return parser.getOrientation(inputStream, byteArrayPool);
                 } finally {
@@ -68,9 +68,9 @@ public abstract class a_2 {
      * Every parser gets a new stream over the descriptor, closed after its attempt, so no parser
      * sees bytes another has already consumed.
      */
-    public static int a(final List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, final ArrayPool byteArrayPool) throws IOException {
-        return d(parsers, new g_2() {
-            public int a(ImageHeaderParser parser) throws IOException {
+    public static int getOrientation(final List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, final ArrayPool byteArrayPool) throws IOException {
+        return firstOrientation(parsers, new OrientationReader() {
+            public int read(ImageHeaderParser parser) throws IOException {
                 InputStream stream = null;
                 try {
                     stream = new RecyclableBufferedInputStream(new FileInputStream(parcelFileDescriptorRewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
@@ -93,13 +93,13 @@ public abstract class a_2 {
     }
 
     // Returns the first orientation a parser could determine, or -1.
-    private static int d(List<ImageHeaderParser> parsers, g_2 parser) throws IOException {
+    private static int firstOrientation(List<ImageHeaderParser> parsers, OrientationReader reader) throws IOException {
         // An empty list returns -1.
         int size = parsers.size();
         for (int i = 0; i < size; i++) {
             // A parser's IOException stops the loop and reaches the caller; later parsers are not
             // tried.
-            int orientation = parser.a((ImageHeaderParser) parsers.get(i));
+            int orientation = reader.read(parsers.get(i));
             if (orientation != -1) {
                 return orientation;
             }
@@ -110,7 +110,7 @@ public abstract class a_2 {
     /**
      * A null stream returns UNKNOWN without asking any parser.
      */
-    public static ImageHeaderParser.ImageType f(final List<ImageHeaderParser> parsers, InputStream is, final ArrayPool byteArrayPool) throws IOException {
+    public static ImageHeaderParser.ImageType getType(final List<ImageHeaderParser> parsers, InputStream is, final ArrayPool byteArrayPool) throws IOException {
         if (is == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
@@ -120,8 +120,8 @@ public abstract class a_2 {
         final InputStream inputStream = is;
         // Each parser may read up to 5 MB before the stream is reset.
         inputStream.mark(5242880);
-        return h(parsers, new h_2() {
-            public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
+        return firstType(parsers, new TypeReader() {
+            public ImageHeaderParser.ImageType read(ImageHeaderParser parser) throws IOException {
                 try {
                     return parser.getType(inputStream);
                 } finally {
@@ -134,20 +134,20 @@ public abstract class a_2 {
     /**
      * This variant passes no byte array pool to the parsers.
      */
-    public static ImageHeaderParser.ImageType g(final List<ImageHeaderParser> parsers, final ByteBuffer byteBuffer) throws IOException {
+    public static ImageHeaderParser.ImageType getType(final List<ImageHeaderParser> parsers, final ByteBuffer byteBuffer) throws IOException {
         if (byteBuffer == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
-        return h(parsers, new h_2() {
-            public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
+        return firstType(parsers, new TypeReader() {
+            public ImageHeaderParser.ImageType read(ImageHeaderParser parser) throws IOException {
                 return parser.getType(byteBuffer);
             }
         });
     }
 
-    public static ImageHeaderParser.ImageType e(final List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, final ArrayPool byteArrayPool) throws IOException {
-        return h(parsers, new h_2() {
-            public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
+    public static ImageHeaderParser.ImageType getType(final List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, final ArrayPool byteArrayPool) throws IOException {
+        return firstType(parsers, new TypeReader() {
+            public ImageHeaderParser.ImageType read(ImageHeaderParser parser) throws IOException {
                 InputStream stream = null;
                 try {
                     stream = new RecyclableBufferedInputStream(new FileInputStream(parcelFileDescriptorRewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
@@ -168,11 +168,11 @@ public abstract class a_2 {
     }
 
     // Returns the first type a parser could determine, or UNKNOWN.
-    private static ImageHeaderParser.ImageType h(List<ImageHeaderParser> parsers, h_2 parser) throws IOException {
+    private static ImageHeaderParser.ImageType firstType(List<ImageHeaderParser> parsers, TypeReader reader) throws IOException {
         // An empty list returns UNKNOWN.
         int size = parsers.size();
         for (int i = 0; i < size; i++) {
-            ImageHeaderParser.ImageType parseType = parser.a((ImageHeaderParser) parsers.get(i));
+            ImageHeaderParser.ImageType parseType = reader.read(parsers.get(i));
             if (parseType != ImageHeaderParser.ImageType.UNKNOWN) {
                 return parseType;
             }
