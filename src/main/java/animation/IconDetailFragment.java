@@ -72,7 +72,7 @@ public final class IconDetailFragment extends Fragment {
      * Runs after the full-screen ad ends. It does nothing when the view model or its current
      * page is null.
      */
-    private static final void hideBottomSheet(IconDetailFragment iconDetailFragment) {
+    private static final void openBoostPage(IconDetailFragment iconDetailFragment) {
         Intrinsics.checkNotNullParameter(iconDetailFragment, "this$0");
         AdViewModel adViewModel = iconDetailFragment.viewModel;
         MutableLiveData bottomSheetBehavior = null;
@@ -89,9 +89,9 @@ public final class IconDetailFragment extends Fragment {
      */
     private static final void onCloseClick(IconDetailFragment iconDetailFragment, View view) {
         Intrinsics.checkNotNullParameter(iconDetailFragment, "this$0");
-        // A loaded ad is shown first; the sheet is hidden once it is done
+        // A loaded ad is shown first; the boost page opens once it is done
         if (AdManager.loadedAd != null) {
-            AdManager.showAd(iconDetailFragment.requireActivity(), () -> hideBottomSheet(iconDetailFragment));
+            AdManager.showAd(iconDetailFragment.requireActivity(), () -> openBoostPage(iconDetailFragment));
             return;
         }
         AdViewModel adViewModel = iconDetailFragment.viewModel;
@@ -108,7 +108,7 @@ public final class IconDetailFragment extends Fragment {
      * Requires a view model and a non-null selected app. If either is missing it throws before
      * anything launches. The selected app's package is launched, then setValue gets 4 as on close.
      */
-    private static final void onShareClick(IconDetailFragment iconDetailFragment, View view) {
+    private static final void onLaunchClick(IconDetailFragment iconDetailFragment, View view) {
         Intrinsics.checkNotNullParameter(iconDetailFragment, "this$0");
         Context context = iconDetailFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
@@ -132,7 +132,7 @@ public final class IconDetailFragment extends Fragment {
         Intrinsics.checkNotNullParameter(view, "view");
         observeViewModel();
         getBinding().secondImage.setOnClickListener(view1 -> onCloseClick(this, view1));
-        getBinding().actionButton.setOnClickListener(view1 -> onShareClick(this, view1));
+        getBinding().actionButton.setOnClickListener(view1 -> onLaunchClick(this, view1));
         // Both ad loads are skipped when offline. The second check uses getContext(), not the root view's
         // context.
         if (ConnectivityChecker.isConnected(getBinding().getRoot().getContext())) {
