@@ -55,7 +55,7 @@ public final class AppSelectFragment extends Fragment {
         @Override
         public Unit invoke(AppItem it) {
             Intrinsics.checkNotNullParameter(it, "it");
-            Toast.makeText(AppSelectFragment.this.getContext(), "New App Icon Set", 0).show();
+            Toast.makeText(AppSelectFragment.this.getContext(), "New App Icon Set", Toast.LENGTH_SHORT).show();
             return Unit.INSTANCE;
         }
     });
@@ -88,7 +88,7 @@ public final class AppSelectFragment extends Fragment {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         int i = Build.VERSION.SDK_INT;
         WindowManager windowManager = activity.getWindowManager();
-        if (i >= 30) {
+        if (i >= Build.VERSION_CODES.R) {
             WindowMetrics currentWindowMetrics = windowManager.getCurrentWindowMetrics();
             Intrinsics.checkNotNullExpressionValue(currentWindowMetrics, "activity.windowManager.currentWindowMetrics");
             Rect bounds = currentWindowMetrics.getBounds();
@@ -206,7 +206,7 @@ public final class AppSelectFragment extends Fragment {
             new Handler(Looper.getMainLooper()).postDelayed(() -> clearSelection(selectableAppAdapter), 3000L);
             return;
         }
-        Toast.makeText(appSelectFragment.requireContext(), "Minimum one app should be Select", 0).show();
+        Toast.makeText(appSelectFragment.requireContext(), "Minimum one app should be Select", Toast.LENGTH_SHORT).show();
     }
 
     private static final void clearSelection(SelectableAppAdapter selectableAppAdapter) {

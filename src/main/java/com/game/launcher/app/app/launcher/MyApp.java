@@ -21,7 +21,7 @@ public class MyApp extends Application {
     public void onCreate() {
         super.onCreate();
         // Secondary processes need their own WebView data directory.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
             // The main process is named after the package, so only other processes get a suffix;
             // setDataDirectorySuffix and getProcessName both need API 28.
