@@ -344,7 +344,6 @@ public final class HomeFragment extends Fragment {
         DeviceStatsKt.setRamText(tvRam);
         TextView tvTemperature = binding.thirdText;
         DeviceStatsKt.setTemperatureText(tvTemperature);
-        Unit.INSTANCE.toString();
         CircularProgressBar temperatureBar = binding.tertiaryProgress;
         DeviceStatsKt.setTemperatureProgress(temperatureBar);
     }

@@ -34,11 +34,9 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
 
     private final void showAdIfAvailable() {
         if (!this.isShowingAd && isAdAvailable()) {
-            AppOpenAd ad = this.appOpenAd;
-            Intrinsics.checkNotNull(ad);
             // Dismissal discards the used ad, clears the showing flag and loads a replacement; showing sets the
             // flag, which freezes currentActivity.
-            ad.setFullScreenContentCallback(new FullScreenContentCallback() {
+            this.appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
                 public void onAdDismissedFullScreenContent() {
                     AppOpenManager.this.appOpenAd = null;
@@ -51,13 +49,11 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
                     AppOpenManager.this.isShowingAd = true;
                 }
             });
-            AppOpenAd adToShow = this.appOpenAd;
-            Intrinsics.checkNotNull(adToShow);
             Activity activity = this.currentActivity;
             // currentActivity is null after any activity is destroyed, until another one starts or
             // resumes.
             Intrinsics.checkNotNull(activity);
-            adToShow.show(activity);
+            this.appOpenAd.show(activity);
             return;
         }
         loadAd();
@@ -81,7 +77,6 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
                 }
             };
             AdRequest request = new AdRequest.Builder().build();
-            Intrinsics.checkNotNullExpressionValue(request, "Builder().build()");
             MyApp myApp = this.application;
             Activity activity = this.currentActivity;
             Intrinsics.checkNotNull(activity);

@@ -4,8 +4,6 @@ import android.content.Context;
 
 import dao.AppDao;
 
-import kotlin.Unit;
-
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
@@ -18,7 +16,7 @@ import kotlin.jvm.internal.Reflection;
  */
 public abstract class AppDatabase extends RoomDatabase {
     private static volatile AppDatabase INSTANCE;
-    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+    public static final Companion Companion = new Companion(null);
 
     public abstract AppDao appDao();
 
@@ -41,9 +39,8 @@ public abstract class AppDatabase extends RoomDatabase {
                     // Opens the database file named "imagetopdf", unless a caller that held the
                     // lock first already has.
                     if (getInstance() == null) {
-                        setInstance((AppDatabase) Room.databaseBuilder(applicationContext, AppDatabase.class, "imagetopdf").allowMainThreadQueries().build());
+                        setInstance(Room.databaseBuilder(applicationContext, AppDatabase.class, "imagetopdf").allowMainThreadQueries().build());
                     }
-                    Unit unit = Unit.INSTANCE;
                 }
             }
             return getInstance();

@@ -85,16 +85,16 @@ public final class AppDatabase_Impl extends AppDatabase {
                 // Flags mirror the CREATE statement: only id lacks NOT NULL, and only id has a
                 // nonzero key position.
                 HashMap<String, TableInfo.Column> hashMap = new HashMap<>(4);
-                hashMap.put("id", new TableInfo.Column("id", "INTEGER", false, 1, (String) null, 1));
-                hashMap.put("appName", new TableInfo.Column("appName", "TEXT", true, 0, (String) null, 1));
-                hashMap.put("packageName", new TableInfo.Column("packageName", "TEXT", true, 0, (String) null, 1));
-                hashMap.put("isAdView", new TableInfo.Column("isAdView", "INTEGER", true, 0, (String) null, 1));
+                hashMap.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+                hashMap.put("appName", new TableInfo.Column("appName", "TEXT", true, 0, null, 1));
+                hashMap.put("packageName", new TableInfo.Column("packageName", "TEXT", true, 0, null, 1));
+                hashMap.put("isAdView", new TableInfo.Column("isAdView", "INTEGER", true, 0, null, 1));
                 HashSet hashSet = new HashSet(0);
                 HashSet hashSet2 = new HashSet(0);
                 TableInfo expected = new TableInfo("app_table", hashMap, hashSet, hashSet2);
                 TableInfo found = TableInfo.read(_db, "app_table");
                 if (expected.equals(found)) {
-                    return new RoomOpenHelper.ValidationResult(true, (String) null);
+                    return new RoomOpenHelper.ValidationResult(true, null);
                 }
                 // The mismatch message carries both the expected and the found schema.
                 return new RoomOpenHelper.ValidationResult(false, "app_table(com.game.launcher.app.app.launcher.database.AppDetailsEntity).\n Expected:\n" + expected + "\n Found:\n" + found);
@@ -105,7 +105,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     @Override
     protected InvalidationTracker createInvalidationTracker() {
         // Tracks app_table with both maps empty.
-        return new InvalidationTracker((RoomDatabase) this, new HashMap(0), new HashMap(0), "app_table");
+        return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "app_table");
     }
 
     // RoomDatabase declares this abstract; it empties app_table in one transaction.
