@@ -9,7 +9,6 @@ import androidx.room.RoomDatabase;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
 
 /**
  * One shared database instance, built on the first getDatabase call.
@@ -31,7 +30,7 @@ public abstract class AppDatabase extends RoomDatabase {
         public final AppDatabase getDatabase(Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
             if (getInstance() == null) {
-                synchronized (Reflection.getOrCreateKotlinClass(AppDatabase.class)) {
+                synchronized (AppDatabase.class) {
                     // The application context is used, so the shared instance never keeps an
                     // activity alive.
                     Context applicationContext = context.getApplicationContext();

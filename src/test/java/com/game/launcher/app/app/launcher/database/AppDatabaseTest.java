@@ -1,5 +1,7 @@
 package com.game.launcher.app.app.launcher.database;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
@@ -36,6 +38,24 @@ public class AppDatabaseTest {
         String message = assertThrows(IllegalStateException.class, () -> db.getOpenHelper().getWritableDatabase()).getMessage();
         assertTrue(message, message.contains("Expected:\nTableInfo{name='app_table', columns={"));
         assertTrue(message, message.contains("Found:\nTableInfo{name='app_table', columns={id=Column{name='id'"));
+        db.close();
+    }
+
+    @Test
+    public void aCallerWaitsAtTheLockAndGetsTheDatabaseBuiltMeanwhile() throws Exception {
+        AppDatabase[] got = new AppDatabase[1];
+        Thread caller = new Thread(() -> got[0] = AppDatabase.Companion.getDatabase(context));
+        AppDatabase db;
+        synchronized (AppDatabase.class) {
+            caller.start();
+            for (int i = 0; i < 500 && caller.getState() != Thread.State.BLOCKED && caller.isAlive(); i++) {
+                Thread.sleep(10);
+            }
+            assertEquals(Thread.State.BLOCKED, caller.getState());
+            db = AppDatabase.Companion.getDatabase(context);
+        }
+        caller.join();
+        assertSame(db, got[0]);
         db.close();
     }
 }
