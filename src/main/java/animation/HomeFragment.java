@@ -115,7 +115,7 @@ public final class HomeFragment extends Fragment {
      * dp, because the cast truncates 392.7.
      */
     private final AdSize createAdSize(Activity activity) {
-        DisplayMetrics displayMetrics = getDisplayMetrics2(activity);
+        DisplayMetrics displayMetrics = getDisplayMetrics(activity);
         float width = binding.linearLayout.getWidth();
 
         // During onCreateView the container has not been laid out yet and reports width 0, so the
@@ -134,7 +134,7 @@ public final class HomeFragment extends Fragment {
      * On R and later only widthPixels and heightPixels are filled, so callers must not read
      * density or other fields from this result.
      */
-    private DisplayMetrics getDisplayMetrics2(Activity activity) {
+    private DisplayMetrics getDisplayMetrics(Activity activity) {
         DisplayMetrics metrics = new DisplayMetrics();
         int sdkVersion = Build.VERSION.SDK_INT;
         WindowManager wm = activity.getWindowManager();
